@@ -1,0 +1,212 @@
+package cn.jaldavo.scan.db.table;
+
+/**
+ * 智能柜发件
+ */
+public class CabinetDispatch {
+    /**
+     * Smart-cabinet dispatch scan record: the shared scan fields plus expressCabinet. It does not
+     * implement Parcelable, unlike BitchDispatch.
+     */
+    private String userCode;
+
+    private String userName;//录入人员名称
+    private String orgCode;
+    /**
+     * Status is held as text. Compare with equals against "0" or "1"; null matches neither.
+     */
+    private String sendStatus;//上单状态：0未，1已
+
+    private String scanRole;//扫描角色：集包岗,分拨岗
+
+    /**
+     * Public, unlike the other fields, so it can change without setClientProgramRole.
+     */
+    public String clientProgramRole;  //  客户端应用程序--A,B,C,D
+
+    private String errorDescription;//上传错误描述
+
+    /**
+     * Primitive long, so an unset scanTime reads as 0, not null.
+     */
+    private long scanTime;//扫描时间
+
+    private String uploadTime;//上传时间
+
+    private String uuid;//最小化扫描流水唯一key
+
+    private String waybillNo;//单号  运单号
+    private String expType;//是否有效单号下面分为
+    private String opCode;//操作码
+    private String effectiveType;//有效单号类型
+    private String goodsType;//是否有效流向//1是0否
+    private String opTime;//操作时间
+
+    private String expressCabinet;//智能柜编号
+
+    /**
+     * Every parameter but scanTime is a String, so they bind only by position. Swapping two still
+     * compiles. expressCabinet is the last argument.
+     */
+    public CabinetDispatch(String userCode, String userName, String orgCode, String sendStatus, String scanRole, String clientProgramRole, String errorDescription, long scanTime, String uploadTime, String uuid, String waybillNo, String expType, String opCode, String effectiveType, String goodsType, String opTime, String expressCabinet) {
+        this.userCode = userCode;
+        this.userName = userName;
+        this.orgCode = orgCode;
+        this.sendStatus = sendStatus;
+        this.scanRole = scanRole;
+        this.clientProgramRole = clientProgramRole;
+        this.errorDescription = errorDescription;
+        this.scanTime = scanTime;
+        this.uploadTime = uploadTime;
+        this.uuid = uuid;
+        this.waybillNo = waybillNo;
+        this.expType = expType;
+        this.opCode = opCode;
+        this.effectiveType = effectiveType;
+        this.goodsType = goodsType;
+        this.opTime = opTime;
+        this.expressCabinet = expressCabinet;
+    }
+
+    /**
+     * Leaves all Strings null and scanTime 0 until setters are called.
+     */
+    public CabinetDispatch() {
+    }
+
+    public String getUserCode() {
+        return userCode;
+    }
+
+    public void setUserCode(String userCode) {
+        this.userCode = userCode;
+    }
+
+    public String getOrgCode() {
+        return orgCode;
+    }
+
+    public void setOrgCode(String orgCode) {
+        this.orgCode = orgCode;
+    }
+
+    public String getSendStatus() {
+        return sendStatus;
+    }
+
+    public void setSendStatus(String sendStatus) {
+        this.sendStatus = sendStatus;
+    }
+
+    public String getErrorDescription() {
+        return errorDescription;
+    }
+
+    public void setErrorDescription(String errorDescription) {
+        this.errorDescription = errorDescription;
+    }
+
+    public long getScanTime() {
+        return scanTime;
+    }
+
+    public void setScanTime(long scanTime) {
+        this.scanTime = scanTime;
+    }
+
+    public String getUploadTime() {
+        return uploadTime;
+    }
+
+    public void setUploadTime(String uploadTime) {
+        this.uploadTime = uploadTime;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getWaybillNo() {
+        return waybillNo;
+    }
+
+    public void setWaybillNo(String waybillNo) {
+        this.waybillNo = waybillNo;
+    }
+
+    public String getExpType() {
+        return expType;
+    }
+
+    public void setExpType(String expType) {
+        this.expType = expType;
+    }
+
+    public String getOpCode() {
+        return opCode;
+    }
+
+    public void setOpCode(String opCode) {
+        this.opCode = opCode;
+    }
+
+    public String getEffectiveType() {
+        return effectiveType;
+    }
+
+    public void setEffectiveType(String effectiveType) {
+        this.effectiveType = effectiveType;
+    }
+
+    public String getGoodsType() {
+        return goodsType;
+    }
+
+    public void setGoodsType(String goodsType) {
+        this.goodsType = goodsType;
+    }
+
+    public String getOpTime() {
+        return opTime;
+    }
+
+    public void setOpTime(String opTime) {
+        this.opTime = opTime;
+    }
+
+    public String getExpressCabinet() {
+        return expressCabinet;
+    }
+
+    public void setExpressCabinet(String expressCabinet) {
+        this.expressCabinet = expressCabinet;
+    }
+
+    public String getClientProgramRole() {
+        return clientProgramRole;
+    }
+
+    public void setClientProgramRole(String clientProgramRole) {
+        this.clientProgramRole = clientProgramRole;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getScanRole() {
+        return scanRole;
+    }
+
+    public void setScanRole(String scanRole) {
+        this.scanRole = scanRole;
+    }
+}

@@ -1,0 +1,225 @@
+package cn.jaldavo.scan.db.table;
+
+/**
+ * Holder for one return scan record. It carries the shared scan fields plus three issue fields.
+ * Nothing is checked or defaulted beyond Java's null, 0 and false.
+ */
+public class ExpressReturn {
+
+    private String userCode;
+    private String userName;
+    private String orgCode;
+    private String sendStatus;
+    private String scanRole;
+    /**
+     * Public, as in the sibling classes, so direct writes skip setClientProgramRole but still
+     * reach the same field.
+     */
+    public String clientProgramRole;
+    private String errorDescription;
+    private long scanTime;
+    private String uploadTime;
+    private String uuid;
+    private String waybillNo;
+    private String expType;
+    private String opCode;
+    private String effectiveType;
+    private String goodsType;
+    private String opTime;
+    /**
+     * issueType, issueName and issueRemark are set independently. Nothing keeps the name
+     * consistent with the type, so callers changing one must also set the other.
+     */
+    private String issueType;
+    private String issueName;
+    private String issueRemark;
+
+    /**
+     * Nineteen parameters, passed by position; all are Strings except scanTime, which comes
+     * eighth. Swapping two String arguments compiles and puts the values in the wrong fields. The
+     * issue fields come last, in the order type, name, remark.
+     */
+    public ExpressReturn(String userCode, String userName, String orgCode, String sendStatus, String scanRole, String clientProgramRole,
+                         String errorDescription, long scanTime, String uploadTime, String uuid, String waybillNo, String expType,
+                         String opCode, String effectiveType, String goodsType, String opTime, String issueType, String issueName, String issueRemark){
+        this.userCode = userCode;
+        this.userName = userName;
+        this.orgCode = orgCode;
+        this.sendStatus = sendStatus;
+        this.scanRole = scanRole;
+        this.clientProgramRole = clientProgramRole;
+        this.errorDescription = errorDescription;
+        this.scanTime = scanTime;
+        this.uploadTime = uploadTime;
+        this.uuid = uuid;
+        this.waybillNo = waybillNo;
+        this.expType = expType;
+        this.opCode = opCode;
+        this.effectiveType = effectiveType;
+        this.goodsType = goodsType;
+        this.opTime = opTime;
+        this.issueType = issueType;
+        this.issueName = issueName;
+        this.issueRemark = issueRemark;
+    }
+
+
+    /**
+     * Leaves every String null and scanTime 0 until the setters fill them.
+     */
+    public ExpressReturn(){
+
+    }
+
+    public String getUserCode() {
+        return userCode;
+    }
+
+    public void setUserCode(String userCode) {
+        this.userCode = userCode;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getOrgCode() {
+        return orgCode;
+    }
+
+    public void setOrgCode(String orgCode) {
+        this.orgCode = orgCode;
+    }
+
+    public String getSendStatus() {
+        return sendStatus;
+    }
+
+    public void setSendStatus(String sendStatus) {
+        this.sendStatus = sendStatus;
+    }
+
+    public String getScanRole() {
+        return scanRole;
+    }
+
+    public void setScanRole(String scanRole) {
+        this.scanRole = scanRole;
+    }
+
+    public String getClientProgramRole() {
+        return clientProgramRole;
+    }
+
+    public void setClientProgramRole(String clientProgramRole) {
+        this.clientProgramRole = clientProgramRole;
+    }
+
+    public String getErrorDescription() {
+        return errorDescription;
+    }
+
+    public void setErrorDescription(String errorDescription) {
+        this.errorDescription = errorDescription;
+    }
+
+    public long getScanTime() {
+        return scanTime;
+    }
+
+    public void setScanTime(long scanTime) {
+        this.scanTime = scanTime;
+    }
+
+    public String getUploadTime() {
+        return uploadTime;
+    }
+
+    public void setUploadTime(String uploadTime) {
+        this.uploadTime = uploadTime;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getWaybillNo() {
+        return waybillNo;
+    }
+
+    public void setWaybillNo(String waybillNo) {
+        this.waybillNo = waybillNo;
+    }
+
+    public String getExpType() {
+        return expType;
+    }
+
+    public void setExpType(String expType) {
+        this.expType = expType;
+    }
+
+    public String getOpCode() {
+        return opCode;
+    }
+
+    public void setOpCode(String opCode) {
+        this.opCode = opCode;
+    }
+
+    public String getEffectiveType() {
+        return effectiveType;
+    }
+
+    public void setEffectiveType(String effectiveType) {
+        this.effectiveType = effectiveType;
+    }
+
+    public String getGoodsType() {
+        return goodsType;
+    }
+
+    public void setGoodsType(String goodsType) {
+        this.goodsType = goodsType;
+    }
+
+    public String getOpTime() {
+        return opTime;
+    }
+
+    public void setOpTime(String opTime) {
+        this.opTime = opTime;
+    }
+
+    public String getIssueType() {
+        return issueType;
+    }
+
+    public void setIssueType(String issueType) {
+        this.issueType = issueType;
+    }
+
+    public String getIssueName() {
+        return issueName;
+    }
+
+    public void setIssueName(String issueName) {
+        this.issueName = issueName;
+    }
+
+    public String getIssueRemark() {
+        return issueRemark;
+    }
+
+    public void setIssueRemark(String issueRemark) {
+        this.issueRemark = issueRemark;
+    }
+}

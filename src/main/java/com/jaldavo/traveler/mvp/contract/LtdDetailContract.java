@@ -1,0 +1,21 @@
+package com.jaldavo.traveler.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * 坐标详情
+ */
+public interface LtdDetailContract {
+
+    /**
+     * Empty. This page declares no view callbacks or model requests.
+     */
+    interface View extends IView{
+
+    }
+
+    interface Model extends IModel{
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.jaldavo.traveler.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty view and model; only inherited base methods are available.
+ */
+public interface UserConformContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+    }
+
+    interface Model extends IModel {
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.jaldavo.traveler.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ChangeNickNameModel_MembersInjector implements MembersInjector<ChangeNickNameModel> {
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
+
+    public ChangeNickNameModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
+
+    public static MembersInjector<ChangeNickNameModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new ChangeNickNameModel_MembersInjector(mGsonProvider, mApplicationProvider);
+    }
+
+    @Override
+    public void injectMembers(ChangeNickNameModel instance) {
+        // Each call asks both providers again and overwrites whatever the fields currently hold.
+        injectMGson(instance, mGsonProvider.get());
+        injectMApplication(instance, mApplicationProvider.get());
+    }
+
+    /**
+     * Assigns the package-private field directly, which works only while this class shares the
+     * model's package.
+     */
+    public static void injectMGson(ChangeNickNameModel instance, Gson mGson) {
+        instance.mGson = mGson;
+    }
+
+    public static void injectMApplication(ChangeNickNameModel instance, Application mApplication) {
+        instance.mApplication = mApplication;
+    }
+}

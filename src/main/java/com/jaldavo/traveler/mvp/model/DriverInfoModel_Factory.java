@@ -1,0 +1,48 @@
+package com.jaldavo.traveler.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new DriverInfoModel on every get(). It holds only providers and keeps no instance
+ * between calls.
+ */
+public final class DriverInfoModel_Factory implements Factory<DriverInfoModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
+
+    public DriverInfoModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
+
+    @Override
+    public DriverInfoModel get() {
+        // The constructor runs before either field is set, so it must not read mGson or
+        // mApplication. Both are still null there.
+        DriverInfoModel instance = new DriverInfoModel(repositoryManagerProvider.get());
+        DriverInfoModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+        DriverInfoModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
+
+    public static DriverInfoModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new DriverInfoModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+    }
+
+    /**
+     * Calls only the constructor, so the returned model has null mGson and mApplication until
+     * something injects them.
+     */
+    public static DriverInfoModel newDriverInfoModel(IRepositoryManager repositoryManager) {
+        return new DriverInfoModel(repositoryManager);
+    }
+}

@@ -1,0 +1,46 @@
+package com.jaldavo.traveler.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class HistoryLtdModel_MembersInjector implements MembersInjector<HistoryLtdModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public HistoryLtdModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<HistoryLtdModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new HistoryLtdModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Each call takes a fresh value from both providers, Gson first and then Application.
+   */
+  @Override
+  public void injectMembers(HistoryLtdModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Writes the package-private field directly, so this injector must stay in the model's package.
+   */
+  public static void injectMGson(HistoryLtdModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(HistoryLtdModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,54 @@
+package com.jaldavo.traveler.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class MapSignModel_Factory implements Factory<MapSignModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public MapSignModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  /**
+   * Builds a new model on every call. The constructor runs first and field injection follows, so
+   * mGson and mApplication are still null inside the constructor.
+   */
+  @Override
+  public MapSignModel get() {
+    MapSignModel instance = new MapSignModel(repositoryManagerProvider.get());
+    MapSignModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    MapSignModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static MapSignModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new MapSignModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Calls only the constructor. The returned model has no Gson or Application set until a members
+   * injector fills them.
+   */
+  public static MapSignModel newMapSignModel(IRepositoryManager repositoryManager) {
+    return new MapSignModel(repositoryManager);
+  }
+}
