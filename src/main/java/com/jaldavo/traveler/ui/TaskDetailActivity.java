@@ -23,7 +23,7 @@ import com.jaldavo.traveler.bean.TaskDetailBean;
 import com.jaldavo.traveler.bean.TaskShipmentStopBean;
 import com.jaldavo.traveler.http.engine.CommonEngine;
 import com.jaldavo.traveler.utils.CommonUtils;
-import com.jaldavo.traveler.utils.StringUtil;
+import com.jaldavo.traveler.ui.StringUtil;
 import com.jaldavo.traveler.view.LocationUtils;
 
 /**

@@ -23,6 +23,7 @@ import cn.jaldavo.android.base.utils.RegexUtils;
 import cn.jaldavo.android.base.utils.SPUtils;
 import cn.jaldavo.android.base.view.RoundText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.hjq.permissions.XXPermissions;
@@ -50,6 +51,7 @@ import java.util.concurrent.TimeUnit;
  * Login page offering SMS code login, face login, and a hidden switch between the test and
  * production settings.
  */
+@Route(path = "/user/login")
 public class UserLoginActivity extends DriverBaseActivity {
     EditText etPhone;
     PasswordView pvPwd;

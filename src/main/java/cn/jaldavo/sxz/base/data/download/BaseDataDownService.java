@@ -3,7 +3,7 @@ package cn.jaldavo.sxz.base.data.download;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.jaldavo.android.utils.DeviceUtils;
+import cn.jaldavo.android.base.utils.DeviceUtils;
 import cn.jaldavo.db.table.User;
 import cn.jaldavo.sxz.base.data.LoginUserManager;
 import cn.jaldavo.sxz.base.data.download.engine.CommonDownload;

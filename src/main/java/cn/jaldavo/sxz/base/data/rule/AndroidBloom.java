@@ -2,8 +2,8 @@ package cn.jaldavo.sxz.base.data.rule;
 
 import android.text.TextUtils;
 
-import cn.jaldavo.android.http.utils.GsonUtils;
-import cn.jaldavo.android.utils.SPUtils;
+import cn.jaldavo.android.base.http.utils.GsonUtils;
+import cn.jaldavo.android.base.utils.SPUtils;
 import cn.jaldavo.intercept.bloom.GuavaBloom;
 import cn.jaldavo.intercept.bo.BloomOnlineInterceptVO;
 import cn.jaldavo.intercept.templatePattern.BloomDataTriggerTemplate;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import cn.jaldavo.android.base.event.MessageEvent;
-import cn.jaldavo.android.utils.DeviceUtils;
+import cn.jaldavo.android.base.utils.DeviceUtils;
 import cn.jaldavo.scan.db.IScanDataEngine;
 import cn.jaldavo.scan.db.engine.ExpressReceiveDbEngine;
 

@@ -37,7 +37,7 @@ import com.jaldavo.traveler.mvp.model.bean.SendCarBean;
 import com.jaldavo.traveler.mvp.presenter.MenuPresenter;
 import com.jaldavo.traveler.mvp.ui.views.MarqueeView;
 import com.jaldavo.traveler.mvp.ui.views.dialog.AppUploadDialog;
-import com.jaldavo.traveler.utils.MyToastUtils;
+import cn.jaldavo.android.base.utils.MyToastUtils;
 import com.jaldavo.traveler.utils.SharedPreferencesUtils;
 import com.jaldavo.traveler.utils.ViewUtils;
 import com.youth.banner.Banner;

@@ -30,7 +30,7 @@ import com.jaldavo.traveler.mvp.contract.SearchSignContract;
 import com.jaldavo.traveler.mvp.model.bean.SignRecordBean;
 import com.jaldavo.traveler.mvp.presenter.SearchSignPresenter;
 import com.jaldavo.traveler.mvp.ui.views.ClearEditText;
-import com.jaldavo.traveler.utils.MyToastUtils;
+import cn.jaldavo.android.base.utils.MyToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,7 +35,7 @@ import com.jaldavo.traveler.mvp.presenter.SearchTransitCenterPresenter;
 import com.jaldavo.traveler.mvp.ui.adapter.SearchAdapter;
 import com.jaldavo.traveler.mvp.ui.views.dialog.VoiceDialog;
 import com.jaldavo.traveler.utils.JsonUtils;
-import com.jaldavo.traveler.utils.MyToastUtils;
+import cn.jaldavo.android.base.utils.MyToastUtils;
 import com.jaldavo.traveler.utils.SharedPreferencesUtils;
 import com.jaldavo.traveler.utils.ViewUtils;
 import com.zhy.autolayout.AutoRelativeLayout;

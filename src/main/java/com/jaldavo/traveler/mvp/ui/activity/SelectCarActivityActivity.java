@@ -26,7 +26,7 @@ import com.jaldavo.traveler.di.module.SelectCarActivityModule;
 import com.jaldavo.traveler.mvp.contract.SelectCarActivityContract;
 import com.jaldavo.traveler.mvp.presenter.SelectCarActivityPresenter;
 import com.jaldavo.traveler.mvp.ui.views.dialog.RemindDialog;
-import com.jaldavo.traveler.utils.MyToastUtils;
+import cn.jaldavo.android.base.utils.MyToastUtils;
 import com.jaldavo.traveler.utils.SharedPreferencesUtils;
 import com.jaldavo.traveler.utils.ViewUtils;
 

@@ -3,8 +3,8 @@ package cn.jaldavo.sxz.base.data.download.engine;
 import android.text.TextUtils;
 
 import cn.jaldavo.android.base.http.HttpResult;
-import cn.jaldavo.android.http.ApiFactory;
-import cn.jaldavo.android.http.ReqBodyWrapper;
+import cn.jaldavo.android.base.http.ApiFactory;
+import cn.jaldavo.android.base.http.ReqBodyWrapper;
 import cn.jaldavo.db.IBaseDataEngine;
 import cn.jaldavo.sxz.base.SxzAppBaseWrapper;
 import cn.jaldavo.sxz.base.data.DataHandleApi;

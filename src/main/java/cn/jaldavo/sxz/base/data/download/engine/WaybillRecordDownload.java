@@ -3,7 +3,7 @@ package cn.jaldavo.sxz.base.data.download.engine;
 import android.text.TextUtils;
 
 import cn.jaldavo.android.base.http.HttpResult;
-import cn.jaldavo.android.http.ApiFactory;
+import cn.jaldavo.android.base.http.ApiFactory;
 import cn.jaldavo.db.IBaseDataEngine;
 import cn.jaldavo.db.table.basedata.WaybillRecord;
 import cn.jaldavo.sxz.base.data.DataHandleApi;

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import cn.jaldavo.android.base.http.HttpResult;
 import cn.jaldavo.android.base.http.link.LinkApiFactory;
-import cn.jaldavo.android.http.BaseResultCallBack;
-import cn.jaldavo.android.http.HttpManager;
-import cn.jaldavo.android.http.utils.GsonUtils;
-import cn.jaldavo.android.utils.DeviceUtils;
+import cn.jaldavo.android.base.http.BaseResultCallBack;
+import cn.jaldavo.android.base.http.HttpManager;
+import cn.jaldavo.android.base.http.utils.GsonUtils;
+import cn.jaldavo.android.base.utils.DeviceUtils;
 import cn.jaldavo.db.table.User;
 import cn.jaldavo.scan.db.ErrorUploadData;
 import cn.jaldavo.scan.db.IScanDataEngine;

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.jaldavo.android.base.http.HttpResult;
-import cn.jaldavo.android.http.ApiFactory;
-import cn.jaldavo.android.http.BaseResultCallBack;
-import cn.jaldavo.android.http.HttpManager;
-import cn.jaldavo.android.http.ReqBodyWrapper;
-import cn.jaldavo.android.utils.DeviceUtils;
+import cn.jaldavo.android.base.http.ApiFactory;
+import cn.jaldavo.android.base.http.BaseResultCallBack;
+import cn.jaldavo.android.base.http.HttpManager;
+import cn.jaldavo.android.base.http.ReqBodyWrapper;
+import cn.jaldavo.android.base.utils.DeviceUtils;
 import cn.jaldavo.db.table.User;
 import cn.jaldavo.scan.db.CustomsReceiveReqScanData;
 import cn.jaldavo.scan.db.ErrorUploadData;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.jaldavo.android.base.http.HttpResult;
-import cn.jaldavo.android.http.ApiFactory;
-import cn.jaldavo.android.utils.DeviceUtils;
+import cn.jaldavo.android.base.http.ApiFactory;
+import cn.jaldavo.android.base.utils.DeviceUtils;
 import cn.jaldavo.db.table.User;
 import cn.jaldavo.scan.db.ErrorUploadData;
 import cn.jaldavo.scan.db.IScanDataEngine;
