@@ -11,6 +11,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -26,11 +28,14 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 /**
  * A small HTTP server answering the app's "POST /gateWay" calls. The msgType is read from the JSON
@@ -136,7 +141,7 @@ public class GatewayServer {
         }
     }
 
-    private final GatewayState state;
+    private volatile GatewayState state;
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, AtomicInteger> requestCounts = new ConcurrentHashMap<>();
     private final Map<String, byte[]> imageCache = new ConcurrentHashMap<>();
@@ -178,6 +183,12 @@ public class GatewayServer {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+    }
+
+    /** Starts over from the seed: state and request counts as at start. */
+    public void reset() {
+        state = GatewayState.loadSeed();
+        requestCounts.clear();
     }
 
     /** How many gateway calls of this msgType arrived (whatever their answer). */
@@ -223,6 +234,9 @@ public class GatewayServer {
         handle("STO_HOME_QUERY_MAIN_ICON", this::homeMainIcons);
         handle("STO_HOME_QUERY_ALL_ICON", this::homeAllIcons);
         handle("STO_HOME_QUERY_TASKS", this::homeTasks);
+        handle("STO_ATTENDANCE_DRIVER_FACE_INFO", this::faceRegistered);
+        handle("STO_NEW_ATTENDANCE_REGISTER_DRIVER_FACE_PHOTO", this::registerFace);
+        handle("STO_NEW_ATTENDANCE_FACE_COMPARE", this::compareFace);
     }
 
     private void serveGateway(HttpExchange exchange) throws IOException {
@@ -346,12 +360,73 @@ public class GatewayServer {
         if (registered == null) {
             return Reply.fail("您还未注册人脸，请使用验证码登录");
         }
-        byte[] expected = decodeBase64(registered);
-        byte[] actual = decodeBase64(req.param("imgData"));
-        if (expected == null || actual == null || !Arrays.equals(expected, actual)) {
+        if (!sameFace(registered, req.param("imgData"))) {
             return Reply.fail("人脸比对失败");
         }
         return Reply.ok(newUser(driver));
+    }
+
+    /**
+     * Compares two base64 photos by their pixels (the app re-encodes the capture as JPEG): the
+     * same size and a mean difference per colour channel under 8; bytes that are no image must
+     * be equal.
+     */
+    static boolean sameFace(String registered, String captured) {
+        byte[] expected = decodeBase64(registered);
+        byte[] actual = decodeBase64(captured);
+        if (expected == null || actual == null) {
+            return false;
+        }
+        try {
+            BufferedImage a = ImageIO.read(new ByteArrayInputStream(expected));
+            BufferedImage b = ImageIO.read(new ByteArrayInputStream(actual));
+            if (a == null || b == null) {
+                return Arrays.equals(expected, actual);
+            }
+            if (a.getWidth() != b.getWidth() || a.getHeight() != b.getHeight()) {
+                return false;
+            }
+            long diff = 0;
+            for (int y = 0; y < a.getHeight(); y++) {
+                for (int x = 0; x < a.getWidth(); x++) {
+                    int p = a.getRGB(x, y);
+                    int q = b.getRGB(x, y);
+                    for (int shift = 0; shift < 24; shift += 8) {
+                        diff += Math.abs(((p >> shift) & 0xFF) - ((q >> shift) & 0xFF));
+                    }
+                }
+            }
+            return diff < 8L * 3 * a.getWidth() * a.getHeight();
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    // ---- face registration and check of the logged-in driver ----
+
+    /** Whether the driver of the token has a registered face. */
+    private Reply faceRegistered(Request req) {
+        return Reply.ok(state.facePhoto(state.driver(req.phone)) != null);
+    }
+
+    /** Registers imgData as the face of the logged-in driver, who must be the driverId sent. */
+    private Reply registerFace(Request req) {
+        JsonObject driver = state.driver(req.phone);
+        String image = req.param("imgData");
+        if (!Objects.equals(req.param("driverId"), GatewayState.str(driver, "id")) || image == null || image.isEmpty()) {
+            return Reply.fail("人脸注册失败");
+        }
+        state.setFacePhoto(driver, image);
+        return Reply.ok(true);
+    }
+
+    /** Compares imgData with the registered face of the logged-in driver. */
+    private Reply compareFace(Request req) {
+        String registered = state.facePhoto(state.driver(req.phone));
+        if (registered == null) {
+            return Reply.fail("您还未注册人脸");
+        }
+        return Reply.ok(sameFace(registered, req.param("imgData")));
     }
 
     /** The app's User: token, phone and driver (the driver info as a JSON string). */

@@ -101,6 +101,10 @@ public class GatewayState {
     }
 
     /** Issues a new 6-digit SMS code for the phone, replacing any earlier one. */
+    synchronized void setFacePhoto(JsonObject driver, String photo) {
+        driver.addProperty("facePhoto", photo);
+    }
+
     synchronized String issueSmsCode(String phone) {
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodeByPhone.put(phone, code);

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jaldavo.traveler.testing.AppTestCase;
@@ -30,11 +31,37 @@ public class StartProgram extends AppTestCase {
 
     @Test
     public void start() throws Exception {
+        Activity screen = startApp();
+        String phone = System.getProperty("start.login");
+        if (phone != null && screen.findViewById(R.id.etPhone) != null) {
+            // Logs in as a person would, with the code the gateway stand-in "sent by SMS", then
+            // starts the app again, which now goes straight on with the saved token.
+            Activity login = screen;
+            ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+            click(login, R.id.rtGetCode);
+            waitFor(() -> gateway().lastSmsCode(phone) != null);
+            ((EditText) login.findViewById(R.id.pvPwd)).setText(gateway().lastSmsCode(phone));
+            click(login, R.id.rtLogin);
+            waitFor(login::isFinishing);
+            followScreens(login);
+            System.out.println("== restart");
+            screen = startApp();
+        }
+        waitFor(() -> true);
+        Thread.sleep(500);
+        idle();
+        show(screen);
+    }
+
+    private Activity startApp() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app().getPackageName());
         List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(launcher, 0);
         launcher.setClassName(app(), found.get(0).activityInfo.name);
-        Activity screen = launch(launcher);
+        return followScreens(launch(launcher));
+    }
+
+    private Activity followScreens(Activity screen) throws Exception {
         for (Intent next = nextStarted(); next != null; next = nextStarted()) {
             if (next.getComponent() == null) {
                 // A system screen, such as the permission request: the host answers nothing.
@@ -42,7 +69,12 @@ public class StartProgram extends AppTestCase {
                 continue;
             }
             screen = launch(next);
+            System.out.println("== opened: " + screen.getClass().getName());
         }
+        return screen;
+    }
+
+    private void show(Activity screen) throws Exception {
         System.out.println("== screen: " + screen.getClass().getName());
         printTexts(screen.getWindow().getDecorView());
         View root = screen.getWindow().getDecorView();

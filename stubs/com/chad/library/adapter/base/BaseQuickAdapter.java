@@ -95,6 +95,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Redraws the row of the data item at this position. */
+    public void refreshNotifyItemChanged(int position) {
+        notifyItemChanged(position);
+    }
+
     // ---- empty view, binding, clicks ----
 
     public void setEmptyView(View emptyView) {

@@ -14,6 +14,7 @@ import cn.jaldavo.android.base.utils.Base64Utils;
 import cn.jaldavo.android.base.utils.LogUtils;
 import cn.jaldavo.android.base.utils.SPUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baidu.idl.face.platform.FaceStatusNewEnum;
 import com.baidu.idl.face.platform.model.ImageInfo;
 import com.baidu.idl.face.platform.ui.FaceLivenessActivity;
@@ -40,6 +41,7 @@ import retrofit2.Call;
  * Liveness capture screen. When code is 22 it registers the face first; otherwise it returns the
  * encoded image to the caller through setResult.
  */
+@Route(path = "/face/resiger")
 public class FaceLivenessExpActivity extends FaceLivenessActivity implements TimeoutDialog.OnTimeoutDialogClickListener {
 
     private TimeoutDialog mTimeoutDialog;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.jaldavo.android.base.http.ApiFactory;
 import cn.jaldavo.android.base.http.HttpManager;
+import cn.jaldavo.android.base.http.HttpResult;
 import cn.jaldavo.android.base.http.StoResultCallBack;
 import cn.jaldavo.android.base.utils.LogUtils;
 import cn.jaldavo.android.base.utils.MyToastUtils;
@@ -411,7 +412,7 @@ public class RestRouteShowActivity extends DriverBaseActivity implements View.On
                 .param("shipmentNo", shipMentNo)
                 .param("openId", DriverUtils.getRegistrationId())
                 .build();
-        Call<Carbean> call = ApiFactory.getApiService(FgqApi.class).getCarInfo(param);
+        Call<HttpResult<Carbean>> call = ApiFactory.getApiService(FgqApi.class).getCarInfo(param);
         HttpManager.getInstance().execute(call, this, new StoResultCallBack<Carbean>() {
             @Override
             public void success(Carbean result) {
@@ -485,7 +486,7 @@ public class RestRouteShowActivity extends DriverBaseActivity implements View.On
                 .param("detail", detail)
                 .param("openId", DriverUtils.getRegistrationId())
                 .build();
-        Call<Boolean> call = ApiFactory.getApiService(FgqApi.class).uploadErrorInfo(param);
+        Call<HttpResult<Boolean>> call = ApiFactory.getApiService(FgqApi.class).uploadErrorInfo(param);
         HttpManager.getInstance().execute(call, this, new StoResultCallBack<Boolean>() {
             @Override
             public void success(Boolean result) {
@@ -513,7 +514,7 @@ public class RestRouteShowActivity extends DriverBaseActivity implements View.On
                 .param("usedTime", time)
                 .param("openId", DriverUtils.getRegistrationId())
                 .build();
-        Call<Boolean> call = ApiFactory.getApiService(FgqApi.class).uploadNaviTime(param);
+        Call<HttpResult<Boolean>> call = ApiFactory.getApiService(FgqApi.class).uploadNaviTime(param);
         HttpManager.getInstance().execute(call, this, new StoResultCallBack<Boolean>() {
             @Override
             public void success(Boolean result) {

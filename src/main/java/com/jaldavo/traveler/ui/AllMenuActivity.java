@@ -21,6 +21,7 @@ import cn.jaldavo.android.base.utils.LogUtils;
 import cn.jaldavo.android.base.utils.MyToastUtils;
 import cn.jaldavo.android.base.utils.SPUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.permissions.XXPermissions;
@@ -48,6 +49,7 @@ import retrofit2.Call;
  * Shows the full menu grouped by category, four icons per row, and launches the page behind each
  * icon code.
  */
+@Route(path = "/home/main/allMenu")
 public class AllMenuActivity extends DriverBaseActivity {
     private static final int COLUMN_COUNT = 4;
 

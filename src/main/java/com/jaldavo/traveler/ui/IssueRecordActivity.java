@@ -13,6 +13,7 @@ import cn.jaldavo.android.base.http.StoResultCallBack;
 import cn.jaldavo.android.base.utils.SPUtils;
 import cn.jaldavo.android.base.view.layout.TitleLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldavo.traveler.DriverBaseActivity;
 import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.TravelerApplication;
@@ -31,6 +32,7 @@ import retrofit2.Call;
 /**
  * Shows issue records in three tabs, each tab carrying a count badge loaded from the server.
  */
+@Route(path = "/issue/record/list")
 public class IssueRecordActivity extends DriverBaseActivity {
     @BindView(R.id.tab_layout)
     TabLayout mTabLayout;

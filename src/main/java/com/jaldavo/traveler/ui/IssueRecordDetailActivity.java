@@ -13,6 +13,7 @@ import cn.jaldavo.android.base.http.ApiFactory;
 import cn.jaldavo.android.base.http.HttpManager;
 import cn.jaldavo.android.base.http.StoResultCallBack;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,6 +29,7 @@ import retrofit2.Call;
 /**
  * Shows one issue record, identified by the "id" and "mark" intent extras.
  */
+@Route(path = "/issue/record/detail")
 public class IssueRecordDetailActivity extends DriverBaseActivity {
     @BindView(R.id.tv_reason)
     TextView mTvReason;

@@ -22,6 +22,7 @@ import cn.jaldavo.android.base.utils.LogUtils;
 import cn.jaldavo.android.base.utils.MyToastUtils;
 import cn.jaldavo.android.base.view.MyGridView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -47,6 +48,7 @@ import org.greenrobot.eventbus.EventBus;
  * kon 备案 添加页面
  */
 
+@Route(path = "/keepOnRecord/add")
 public class KOnRecordAddActivity extends DriverBaseActivity implements AMapLocationListener {
 
     /**

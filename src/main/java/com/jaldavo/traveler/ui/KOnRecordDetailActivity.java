@@ -9,6 +9,7 @@ import cn.jaldavo.android.base.dialog.CommonLoadingDialog;
 import cn.jaldavo.android.base.dialog.CommonShowImageDialog;
 import cn.jaldavo.android.base.http.StoResultCallBack;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldavo.traveler.DriverBaseActivity;
 import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.adapter.GridImageAdapter;
@@ -22,6 +23,7 @@ import java.util.List;
  * Shows one record. The passed bean is used only for its id; all displayed fields come from a
  * fresh detail request.
  */
+@Route(path = "/keepOnRecord/detail")
 public class KOnRecordDetailActivity extends DriverBaseActivity {
 
     public static final String K_ON_RECORD_DETAIL = "k_on_record_detail";

@@ -20,6 +20,7 @@ import cn.jaldavo.android.base.refresh.listener.OnRefreshLoadMoreListener;
 import cn.jaldavo.android.base.utils.MyToastUtils;
 import cn.jaldavo.android.base.view.layout.TitleLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -41,6 +42,7 @@ import java.util.List;
  * Hosts two record fragments in a ViewPager with tabs, plus a paged record list with
  * pull-to-refresh. The add button opens an add screen only after the task and blacklist checks.
  */
+@Route(path = "/keepOnRecord/list")
 public class KOnRecordListActivity extends DriverBaseActivity {
 
     RecyclerView recyclerView;

@@ -40,6 +40,7 @@ import cn.jaldavo.android.base.utils.MyToastUtils;
 import cn.jaldavo.android.base.utils.SPUtils;
 import cn.jaldavo.android.base.utils.ViewClickUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.bumptech.glide.Glide;
@@ -99,6 +100,7 @@ import retrofit2.Call;
  * Home screen: a sliding side menu with account actions and, in the main pane, banners, a menu
  * grid, rotating notices and the driver's task cards.
  */
+@Route(path = "/home/main")
 public class MainActivity extends DriverBaseActivity {
 
     LinearLayout ll_main_menu_version_check;

@@ -13,6 +13,7 @@ import cn.jaldavo.android.base.refresh.listener.OnRefreshLoadMoreListener;
 import cn.jaldavo.android.base.utils.SPUtils;
 import cn.jaldavo.android.base.utils.ViewClickUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,6 +32,7 @@ import java.util.Map;
 /**
  * 任务列表
  */
+@Route(path = "/mission/list")
 public class MissionListActivity extends DriverBaseActivity {
 
   SmartRefreshLayout refreshLayout;

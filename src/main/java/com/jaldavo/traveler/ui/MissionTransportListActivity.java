@@ -10,6 +10,7 @@ import cn.jaldavo.android.base.refresh.api.RefreshLayout;
 import cn.jaldavo.android.base.refresh.listener.OnRefreshLoadMoreListener;
 import cn.jaldavo.android.base.view.layout.TitleLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavo.traveler.DriverBaseActivity;
 import com.jaldavo.traveler.R;
@@ -26,6 +27,7 @@ import java.util.List;
 /**
  * Paged list of transport tasks. The title's search icon opens the search screen.
  */
+@Route(path = "/mission/transport/list")
 public class MissionTransportListActivity extends DriverBaseActivity {
 
     TitleLayout titleLayout;

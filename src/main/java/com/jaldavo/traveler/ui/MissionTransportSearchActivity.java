@@ -11,6 +11,7 @@ import cn.jaldavo.android.base.refresh.api.RefreshLayout;
 import cn.jaldavo.android.base.refresh.listener.OnRefreshLoadMoreListener;
 import cn.jaldavo.android.base.view.ClearEditText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldavo.traveler.DriverBaseActivity;
 import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.adapter.TransTaskAdapter;
@@ -26,6 +27,7 @@ import java.util.List;
 /**
  * Transport task search. Nothing loads until a search is submitted from the keyboard.
  */
+@Route(path = "/mission/transport/search")
 public class MissionTransportSearchActivity extends DriverBaseActivity {
 
     ClearEditText searchBar;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import cn.jaldavo.android.base.dialog.CommonShowImageDialog;
 import cn.jaldavo.android.base.http.StoResultCallBack;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.jaldavo.traveler.DriverBaseActivity;
 import com.jaldavo.traveler.R;
@@ -18,6 +19,7 @@ import com.jaldavo.traveler.http.engine.MissionEngine;
 /**
  * Shows the current message for one task type and lets the driver enlarge the navigation picture.
  */
+@Route(path = "/paiduiMessage/notice")
 public class PaiDuiActivity extends DriverBaseActivity {
     public static final String TASK_TYPE = "taskType";
     TextView tvStatus, tvSNo, tvMsg, tvLine, tvCarAndTime, tvIsSign, tvMsgT;

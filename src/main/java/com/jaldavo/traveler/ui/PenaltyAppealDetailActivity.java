@@ -20,6 +20,7 @@ import cn.jaldavo.android.base.utils.MyToastUtils;
 import cn.jaldavo.android.base.utils.SPUtils;
 import cn.jaldavo.android.base.view.RoundText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.TravelerApplication;
@@ -42,6 +43,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows one penalty appeal record with its items, and lets the driver enter reasons and pictures
  * per item and submit them.
  */
+@Route(path = "/task/detail_penalty_appeal")
 public class PenaltyAppealDetailActivity extends StoActivity {
     RecyclerView rcv;
     RoundText mrt_submit;

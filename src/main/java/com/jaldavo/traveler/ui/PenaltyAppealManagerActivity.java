@@ -10,6 +10,7 @@ import cn.jaldavo.android.base.http.HttpManager;
 import cn.jaldavo.android.base.http.StoResultCallBack;
 import cn.jaldavo.android.base.utils.SPUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldavo.traveler.DriverBaseActivity;
 import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.TravelerApplication;
@@ -29,6 +30,7 @@ import retrofit2.Call;
  * Hosts four penalty-appeal tabs, each a PenaltyAppealFragment, with a count badge per tab that is
  * refreshed on every resume.
  */
+@Route(path = "/task/penalty_appeal")
 public class PenaltyAppealManagerActivity extends DriverBaseActivity {
 
     TabLayout mTabLayout;

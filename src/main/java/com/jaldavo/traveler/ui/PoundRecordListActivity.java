@@ -8,6 +8,7 @@ import android.view.View;
 
 import cn.jaldavo.android.base.view.layout.TitleLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavo.traveler.DriverBaseActivity;
 import com.jaldavo.traveler.R;
@@ -21,6 +22,7 @@ import java.util.List;
  * @description:磅单列表
  */
 
+@Route(path = "/poundRecord/list")
 public class PoundRecordListActivity extends DriverBaseActivity {
 
     TabLayout tab_title; //切换

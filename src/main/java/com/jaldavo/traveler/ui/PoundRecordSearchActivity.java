@@ -14,6 +14,7 @@ import cn.jaldavo.android.base.refresh.listener.OnLoadMoreListener;
 import cn.jaldavo.android.base.refresh.listener.OnRefreshListener;
 import cn.jaldavo.android.base.view.ClearEditText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,6 +32,7 @@ import java.util.List;
  * 磅单记录搜索框
  *
  */
+@Route(path = "/poundRecord/search")
 public class PoundRecordSearchActivity extends DriverBaseActivity {
     ClearEditText searchBar;
     SmartRefreshLayout refreshLayout;

@@ -12,6 +12,7 @@ import cn.jaldavo.android.base.refresh.api.RefreshLayout;
 import cn.jaldavo.android.base.refresh.listener.OnRefreshLoadMoreListener;
 import cn.jaldavo.android.base.utils.MyToastUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,6 +28,7 @@ import java.util.List;
 /**
  * 搜索二维码
  */
+@Route(path = "/user/center/zero/search")
 public class SearchCodeActivity extends DriverBaseActivity {
 
     SmartRefreshLayout refreshLayout;

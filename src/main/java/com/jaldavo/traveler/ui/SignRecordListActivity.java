@@ -12,6 +12,7 @@ import cn.jaldavo.android.base.refresh.api.RefreshLayout;
 import cn.jaldavo.android.base.refresh.listener.OnRefreshLoadMoreListener;
 import cn.jaldavo.android.base.view.layout.TitleLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,6 +31,7 @@ import java.util.List;
 /**
  * 打卡记录列表
  */
+@Route(path = "/signRecord/list")
 public class SignRecordListActivity extends DriverBaseActivity {
 
     private BaseQuickAdapter<PunchRecordResultBean, BaseViewHolder> adapter;

@@ -18,6 +18,7 @@ import cn.jaldavo.android.base.refresh.api.RefreshLayout;
 import cn.jaldavo.android.base.refresh.listener.OnRefreshLoadMoreListener;
 import cn.jaldavo.android.base.view.ClearEditText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jaldavo.traveler.DriverBaseActivity;
@@ -35,6 +36,7 @@ import java.util.List;
 /**
  * @describe : 打卡记录搜索
  */
+@Route(path = "/signRecord/search")
 public class SignRecordSearchActivity extends DriverBaseActivity {
 
     @BindView(R.id.searchBar)

@@ -13,6 +13,7 @@ import cn.jaldavo.android.base.PermissionListener;
 import cn.jaldavo.android.base.utils.MyToastUtils;
 import cn.jaldavo.android.base.utils.ViewClickUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -37,6 +38,7 @@ import java.util.List;
 /**
  * 导航
  */
+@Route(path = "/station/navigation")
 public class StationNavigationActivity extends DriverBaseActivity {
     /**
      * Intent extra key for the SearchItem parcelable holding the destination.

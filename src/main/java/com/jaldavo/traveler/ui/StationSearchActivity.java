@@ -18,6 +18,7 @@ import cn.jaldavo.android.base.refresh.SmartRefreshLayout;
 import cn.jaldavo.android.base.utils.SPUtils;
 import cn.jaldavo.android.base.utils.ViewClickUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.reflect.TypeToken;
 import com.jaldavo.traveler.DriverBaseActivity;
 import com.jaldavo.traveler.R;
@@ -32,6 +33,7 @@ import java.util.List;
 /**
  * 网点搜索
  */
+@Route(path = "/station/search")
 public class StationSearchActivity extends DriverBaseActivity {
     @BindView(R.id.etSearch)
     EditText etSearch;

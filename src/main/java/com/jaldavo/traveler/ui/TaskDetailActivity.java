@@ -13,6 +13,7 @@ import cn.jaldavo.android.base.http.StoResultCallBack;
 import cn.jaldavo.android.base.utils.MyToastUtils;
 import cn.jaldavo.android.base.view.RoundText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jaldavo.traveler.DriverBaseActivity;
@@ -30,6 +31,7 @@ import com.jaldavo.traveler.view.LocationUtils;
  * Shows one task's shipment header and stops, plus a ShEnRui task block below when the task has
  * one. The view fields are filled by TaskDetailActivity_ViewBinding.
  */
+@Route(path = "/task/detail")
 public class TaskDetailActivity extends DriverBaseActivity {
 
     TextView mTvShipmentNo;

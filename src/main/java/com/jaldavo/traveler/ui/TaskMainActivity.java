@@ -40,6 +40,7 @@ import cn.jaldavo.android.base.utils.MyToastUtils;
 import cn.jaldavo.android.base.utils.SPUtils;
 import cn.jaldavo.android.base.view.RoundText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
@@ -115,6 +116,7 @@ import retrofit2.Call;
  * 任务页面：上半部分为地图，可显示天气、加油站标记
  * 下半部分为底部卡片，包括任务明细、导航（T任务）、签到等功能
  */
+@Route(path = "/task/main")
 public class TaskMainActivity extends DriverBaseActivity implements HomeTaskIView,
         ValueAnimator.AnimatorUpdateListener, SlideToggleView.SlideToggleListener, RouteSearch.OnTruckRouteSearchListener, WeatherSearch.OnWeatherSearchListener {
 

@@ -12,6 +12,7 @@ import cn.jaldavo.android.base.http.HttpManager;
 import cn.jaldavo.android.base.http.StoResultCallBack;
 import cn.jaldavo.android.base.utils.SPUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldavo.traveler.DriverBaseActivity;
 import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.TravelerApplication;
@@ -31,6 +32,7 @@ import retrofit2.Call;
  * Shows three task tabs. Fragment order, tab order and the positions passed to updateCount must
  * line up: getCount puts the to-be-implemented count at 0, ongoing at 1 and completed at 2.
  */
+@Route(path = "/task/alllist")
 public class TaskManagerActivity extends DriverBaseActivity {
     @BindView(R.id.viewpager)
     ViewPager mViewPager;

@@ -12,6 +12,7 @@ import cn.jaldavo.android.base.http.StoResultCallBack;
 import cn.jaldavo.android.base.utils.SPUtils;
 import cn.jaldavo.android.base.utils.ViewClickUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -25,6 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Account page. It shows the stored phone number and links to missions, operations, messages, the
  * phone page, the LD task page and logout.
  */
+@Route(path = "/user/center")
 public class UserCenterActivity extends DriverBaseActivity {
     LinearLayout llTop;
     CircleImageView civHeader;

@@ -12,6 +12,7 @@ import cn.jaldavo.android.base.refresh.api.RefreshLayout;
 import cn.jaldavo.android.base.refresh.listener.OnRefreshLoadMoreListener;
 import cn.jaldavo.android.base.utils.LogUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -37,6 +38,7 @@ import java.util.List;
  * 3、排队消息；
  * 4、预警信息（场地信息提醒、问卷调查）；
  */
+@Route(path = "/user/message")
 public class UserMessageActivity extends DriverBaseActivity {
     RecyclerView recyclerView;
     SmartRefreshLayout refreshLayout;

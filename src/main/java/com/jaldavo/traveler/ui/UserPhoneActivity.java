@@ -5,9 +5,11 @@ import android.widget.TextView;
 
 import cn.jaldavo.android.base.utils.SPUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldavo.traveler.DriverBaseActivity;
 import com.jaldavo.traveler.R;
 
+@Route(path = "/user/phone")
 public class UserPhoneActivity extends DriverBaseActivity {
 
     TextView tvPhone;

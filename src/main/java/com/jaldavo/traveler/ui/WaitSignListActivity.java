@@ -16,6 +16,7 @@ import cn.jaldavo.android.base.refresh.api.RefreshLayout;
 import cn.jaldavo.android.base.refresh.listener.OnRefreshLoadMoreListener;
 import cn.jaldavo.android.base.utils.SPUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jaldavo.traveler.DriverBaseActivity;
@@ -32,6 +33,7 @@ import retrofit2.Call;
 /**
  * 签到历史列表
  */
+@Route(path = "/ui/waitsignlist")
 public class WaitSignListActivity extends DriverBaseActivity {
 
     SmartRefreshLayout refreshLayout;

@@ -17,6 +17,7 @@ import cn.jaldavo.android.base.utils.MyToastUtils;
 import cn.jaldavo.android.base.utils.SPUtils;
 import cn.jaldavo.android.base.view.layout.TitleLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.hjq.permissions.XXPermissions;
@@ -38,6 +39,7 @@ import retrofit2.Call;
  * @ClassName: WaitSignStateActivity
  * @Description: 待签到状态
  */
+@Route(path = "/ui/waitsignstate")
 public class WaitSignStateActivity extends DriverBaseActivity {
 
     TitleLayout titleLayout;

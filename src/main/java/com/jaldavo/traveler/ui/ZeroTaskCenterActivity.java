@@ -4,10 +4,12 @@ import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavo.traveler.DriverBaseActivity;
 import com.jaldavo.traveler.R;
 
+@Route(path = "/user/center/zero")
 public class ZeroTaskCenterActivity extends DriverBaseActivity {
 
     @Override

@@ -6,23 +6,37 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import cn.jaldavo.android.base.utils.SPUtils;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jaldavo.traveler.cache.UserLocalCache;
+import com.jaldavo.gateway.GatewayServer;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs a test with the manifest's Application and ARouter's route discovery on the host.
+ * Runs a test with the manifest's Application, a fresh gateway stand-in and ARouter's route
+ * discovery on the host.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(shadows = ShadowDexFile.class)
 public abstract class AppTestCase {
+
+    @Before
+    public void freshCache() {
+        // The cache singleton outlives the Application that Robolectric makes for each test.
+        UserLocalCache.getInstance().spUtils = SPUtils.getInstance(app());
+    }
 
     @After
     public void resetRouter() {
@@ -52,10 +66,105 @@ public abstract class AppTestCase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /**
+     * The next screen the activity started for a result, skipping system screens such as the
+     * permission request; waits for it while server answers arrive.
+     */
+    protected ShadowActivity.IntentForResult screenForResult(Activity activity) throws InterruptedException {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                if (next.intent.getComponent() != null) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     protected void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
         idle();
+    }
+
+    protected GatewayServer gateway() {
+        return AppTestRunner.gateway();
+    }
+
+    /**
+     * Lets the main looper run until the condition holds (server answers arrive on other threads).
+     */
+    protected void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Logs the driver in through the login screen with the code the gateway "sent by SMS", and
+     * returns the intent of the screen the app opens next.
+     */
+    protected Intent loginAs(String phone) throws Exception {
+        Activity login = Robolectric.buildActivity(com.jaldavo.traveler.ui.UserLoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(com.jaldavo.traveler.R.id.etPhone)).setText(phone);
+        click(login, com.jaldavo.traveler.R.id.rtGetCode);
+        waitFor(() -> gateway().lastSmsCode(phone) != null);
+        ((android.widget.EditText) login.findViewById(com.jaldavo.traveler.R.id.pvPwd)).setText(gateway().lastSmsCode(phone));
+        click(login, com.jaldavo.traveler.R.id.rtLogin);
+        waitFor(login::isFinishing);
+        shadowOf(app()).getNextStartedService();
+        Intent next;
+        while ((next = nextStarted()) != null && next.getComponent() == null) {
+            // skips system screens such as the permission request
+        }
+        return next;
+    }
+
+    /**
+     * Whether a visible view under root shows the text.
+     */
+    protected boolean shows(View root, String text) {
+        return findText(root, text) != null;
+    }
+
+    /**
+     * Clicks the first visible view under root that shows the text (e.g. a dialog's button).
+     */
+    protected void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        view.performClick();
+        idle();
+    }
+
+    private View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected void idle() {

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * SharedPreferences 封装。getInstance(Context) 使用名为 "config" 的文件，
  * 与直接读取 getSharedPreferences("config", ...) 的代码共用同一份数据。
@@ -18,7 +15,6 @@ public class SPUtils {
      * user is known, falls back to this one.
      */
     private static final String FALLBACK_NAME = "sp_default";
-    private static final Map<String, SPUtils> INSTANCES = new HashMap<>();
 
     private final SharedPreferences sp;
 
@@ -34,14 +30,8 @@ public class SPUtils {
         if (TextUtils.isEmpty(name)) {
             name = FALLBACK_NAME;
         }
-        synchronized (INSTANCES) {
-            SPUtils instance = INSTANCES.get(name);
-            if (instance == null) {
-                instance = new SPUtils(context, name);
-                INSTANCES.put(name, instance);
-            }
-            return instance;
-        }
+        // Android keeps one SharedPreferences per name, so a wrapper per call shares its data.
+        return new SPUtils(context, name);
     }
 
     /**

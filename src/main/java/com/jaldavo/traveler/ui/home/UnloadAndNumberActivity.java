@@ -11,6 +11,7 @@ import cn.jaldavo.android.base.http.StoResultCallBack;
 import cn.jaldavo.android.base.utils.MyToastUtils;
 import cn.jaldavo.android.base.utils.ViewClickUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldavo.traveler.DriverBaseActivity;
 import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.bean.CarInfoBean;
@@ -38,6 +39,7 @@ import java.util.List;
  * @描述 卸车取号界面。
  */
 
+@Route(path = "/unload/number")
 public class UnloadAndNumberActivity extends DriverBaseActivity {
     /**
      * Assigned by UnloadAndNumberActivity_ViewBinding from the layout and reset to null by its

@@ -26,6 +26,7 @@ import cn.jaldavo.android.base.utils.MyToastUtils;
 import cn.jaldavo.android.base.utils.SPUtils;
 import cn.jaldavo.android.base.view.MyGridView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -50,6 +51,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 新增备案
  */
+@Route(path = "/bl/keepOnRecord/add")
 public class BlOnRecordAddActivity extends DriverBaseActivity implements AMapLocationListener {
 
     @BindView(R.id.tvTaskNo)

@@ -29,6 +29,7 @@ import cn.jaldavo.android.base.utils.SPUtils;
 import cn.jaldavo.android.base.utils.ViewClickUtils;
 import cn.jaldavo.android.base.view.layout.TitleLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
@@ -66,6 +67,7 @@ import retrofit2.Call;
 /**
  * @DESC: 行车检查
  */
+@Route(path = "/security/drive/check")
 public class DriveSecurityCheckActivity extends DriverBaseActivity {
     /**
      * These fields are assigned directly by the generated ARouter injector from intent extras with

@@ -1,0 +1,28 @@
+// Stand-in for the AMap 3D map SDK (not served here), written from this app's calls.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLng;
+
+/**
+ * Map math helpers.
+ */
+public final class AMapUtils {
+    private static final double EARTH_RADIUS_M = 6371008.8;
+
+    private AMapUtils() {
+    }
+
+    /** Great-circle (haversine) distance in metres; 0 if either point is null. */
+    public static float calculateLineDistance(LatLng a, LatLng b) {
+        if (a == null || b == null) {
+            return 0f;
+        }
+        double lat1 = Math.toRadians(a.latitude);
+        double lat2 = Math.toRadians(b.latitude);
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(b.longitude - a.longitude);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return (float) (2 * EARTH_RADIUS_M * Math.asin(Math.min(1, Math.sqrt(h))));
+    }
+}

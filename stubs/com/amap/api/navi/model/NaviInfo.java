@@ -1,0 +1,8 @@
+// Stand-in for the AMap navigation SDK (not served here), written from this app's calls.
+package com.amap.api.navi.model;
+
+/**
+ * Guidance state during navigation (next turn, remaining distance…). The app only receives it in callbacks it leaves empty.
+ */
+public class NaviInfo {
+}

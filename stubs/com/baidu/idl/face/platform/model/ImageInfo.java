@@ -1,0 +1,15 @@
+// Stands in for the Baidu face SDK (not served here); written from this app's calls.
+package com.baidu.idl.face.platform.model;
+
+public class ImageInfo {
+
+    private final String base64;
+
+    public ImageInfo(String base64) {
+        this.base64 = base64;
+    }
+
+    public String getBase64() {
+        return base64;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for the Baidu OCR SDK (not served here); written from this app's calls.
+package com.baidu.ocr.sdk.model;
+
+/** One recognised field. */
+public class Word {
+
+    private String words;
+
+    public String getWords() {
+        return words;
+    }
+}
