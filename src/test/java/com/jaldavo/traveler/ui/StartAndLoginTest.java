@@ -41,6 +41,9 @@ public class StartAndLoginTest extends AppTestCase {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         click(login, R.id.tv_face_login);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.etPhone)).setText("13800000001");
+        click(login, R.id.rtLogin);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         // A request would have shown the loading dialog.
         assertNull(ShadowDialog.getLatestDialog());
     }
