@@ -33,5 +33,5 @@ for kind in main test; do
     done
 done
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" $resdirs \
-    -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$packages:cn.jaldavo.android.base" \
+    -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$packages:cn.jaldavo.android.base:cn.jaldavo.android.scan" \
     -J generated-sources/aapt -F resources.ap_

@@ -43,13 +43,17 @@ import javax.imageio.ImageIO;
  * in "logisticsInterface"; the answer is {"respCode","resMessage","data"}.
  *
  * <p>Also serves GET /img/&lt;name&gt;.png (solid-colour PNGs named in the seed) and GET
- * /page/&lt;name&gt; (a tiny HTML page for banner and menu links).
+ * /page/&lt;name&gt; (a tiny HTML page for banner and menu links) and GET /download/&lt;name&gt;.apk
+ * (the update package of the seed's latest version: bytes made from its name).
  *
  * <p>To add a msgType: write a method taking a {@link Request} and returning a {@link Reply}, and
  * register it in {@link #registerHandlers()} with {@code handle(...)} (token required) or
  * {@code handlePublic(...)} (no token).
  */
 public class GatewayServer {
+
+    /** Messages per page of STO_DRIVER_PUTRECORDQUERYMSG (the app pages until a page comes back empty). */
+    static final int MESSAGE_PAGE_SIZE = 10;
 
     /** Response codes the app understands. */
     public static final String CODE_OK = "000";
@@ -156,6 +160,7 @@ public class GatewayServer {
         server.createContext("/gateWay", this::serveGateway);
         server.createContext("/img/", this::serveImage);
         server.createContext("/page/", this::servePage);
+        server.createContext("/download/", this::serveDownload);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "gateway-stub");
             t.setDaemon(true);
@@ -237,6 +242,7 @@ public class GatewayServer {
         handle("STO_ATTENDANCE_DRIVER_FACE_INFO", this::faceRegistered);
         handle("STO_NEW_ATTENDANCE_REGISTER_DRIVER_FACE_PHOTO", this::registerFace);
         handle("STO_NEW_ATTENDANCE_FACE_COMPARE", this::compareFace);
+        handle("STO_DRIVER_PUTRECORDQUERYMSG", this::messageList);
     }
 
     private void serveGateway(HttpExchange exchange) throws IOException {
@@ -583,7 +589,52 @@ public class GatewayServer {
         return Reply.ok(state.tasksOf(req.phone));
     }
 
-    // ---- images and pages ----
+    // ---- messages ----
+
+    /**
+     * One page (index from 1) of the logged-in driver's MessageBean list, newest first. A content
+     * given as an object in the seed (type 10 with pictures) is sent as a JSON string with its
+     * imageUrlList made absolute. An account that is no driver (no jobNumber) is refused.
+     */
+    private Reply messageList(Request req) {
+        JsonObject driver = state.driver(req.phone);
+        if (GatewayState.str(driver, "jobNumber") == null) {
+            return Reply.fail("非司机账号，无法查看消息");
+        }
+        int index;
+        try {
+            index = Integer.parseInt(req.param("index"));
+        } catch (RuntimeException e) {
+            index = 0;
+        }
+        if (index < 1) {
+            return Reply.fail("页码错误");
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : state.messagesOf(GatewayState.str(driver, "id"))) {
+            list.add(e.getAsJsonObject());
+        }
+        list.sort(Comparator.comparing((JsonObject m) -> String.valueOf(GatewayState.str(m, "createdate"))).reversed());
+        JsonArray page = new JsonArray();
+        for (int i = (index - 1) * MESSAGE_PAGE_SIZE; i < Math.min(list.size(), index * MESSAGE_PAGE_SIZE); i++) {
+            JsonObject message = list.get(i);
+            JsonElement content = message.get("content");
+            if (content != null && content.isJsonObject()) {
+                JsonArray urls = new JsonArray();
+                JsonElement images = content.getAsJsonObject().get("imageUrlList");
+                if (images != null && images.isJsonArray()) {
+                    images.getAsJsonArray().forEach(url -> urls.add(absolute(url.getAsString())));
+                    content.getAsJsonObject().add("imageUrlList", urls);
+                }
+                message.addProperty("content", GSON.toJson(content));
+            }
+            message.remove("driverId");
+            page.add(message);
+        }
+        return Reply.ok(page);
+    }
+
+    // ---- images, pages and downloads ----
 
     private void serveImage(HttpExchange exchange) throws IOException {
         try {
@@ -614,6 +665,30 @@ public class GatewayServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /** The package of the seed's latest version (GET on its packageUrl path); any other name is not found. */
+    private void serveDownload(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            if (!path.equals(GatewayState.str(state.latestVersion(), "packageUrl"))) {
+                sendText(exchange, 404, "text/plain", "no package " + path);
+                return;
+            }
+            send(exchange, 200, "application/vnd.android.package-archive", packageBytes(path));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** 32 KB made from the name (no real APK: nothing here installs it). */
+    private static byte[] packageBytes(String name) {
+        byte[] seed = ("traveler update package " + name + "\n").getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = new byte[32 * 1024];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = seed[i % seed.length];
+        }
+        return bytes;
     }
 
     // ---- helpers ----

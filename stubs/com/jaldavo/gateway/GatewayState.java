@@ -43,6 +43,7 @@ public class GatewayState {
     private final List<String> mainIconCodes = new ArrayList<>();
     private final JsonArray icons;
     private final JsonArray tasks;
+    private final JsonArray messages;
 
     // Runtime data.
     private final Map<String, String> phoneByToken = new HashMap<>();
@@ -64,6 +65,7 @@ public class GatewayState {
         }
         icons = arrayOrEmpty(seed, "icons");
         tasks = arrayOrEmpty(seed, "tasks");
+        messages = arrayOrEmpty(seed, "messages");
     }
 
     /** Reads the seed from the class path, or else from stubs/... under the working directory. */
@@ -173,6 +175,18 @@ public class GatewayState {
             JsonObject task = e.getAsJsonObject();
             if (phone.equals(str(task, "driverTel")) || phone.equals(str(task, "driverTel2"))) {
                 result.add(task.deepCopy());
+            }
+        }
+        return result;
+    }
+
+    /** Copies of the messages sent to the driver with this id. */
+    synchronized JsonArray messagesOf(String driverId) {
+        JsonArray result = new JsonArray();
+        for (JsonElement e : messages) {
+            JsonObject message = e.getAsJsonObject();
+            if (driverId != null && driverId.equals(str(message, "driverId"))) {
+                result.add(message.deepCopy());
             }
         }
         return result;

@@ -61,9 +61,20 @@ public class JPushInterface {
         prefs(context).edit().remove(KEY_ALIAS).apply();
     }
 
-    /** Stores alias and tags (null leaves that part unchanged) and reports success (code 0). */
+    /**
+     * Stores alias and tags (null leaves that part unchanged) and reports success (code 0). The
+     * system property {@code jpush.alias.result} makes it report that code instead and store
+     * nothing (e.g. 6002, JPush's timeout).
+     */
     public static void setAliasAndTags(Context context, String alias, Set<String> tags,
                                        TagAliasCallback callback) {
+        int result = Integer.parseInt(System.getProperty("jpush.alias.result", "0"));
+        if (result != 0) {
+            if (callback != null) {
+                callback.gotResult(result, alias, tags);
+            }
+            return;
+        }
         SharedPreferences.Editor editor = prefs(context).edit();
         if (alias != null) {
             editor.putString(KEY_ALIAS, alias);

@@ -32,9 +32,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private View mEmptyView;
     private RecyclerView mRecyclerView;
     private OnItemClickListener mOnItemClickListener;
+    private RequestLoadMoreListener mRequestLoadMoreListener;
+    private boolean mLoadMoreEnable = false;
+    private boolean mLoading = false;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
     }
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -125,6 +132,47 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemClickListener = listener;
     }
 
+    // ---- load more: the listener is asked for the next page when the last row is shown ----
+
+    /** Sets the listener and turns loading more on. */
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
+        mRequestLoadMoreListener = listener;
+        mLoadMoreEnable = true;
+    }
+
+    public void setEnableLoadMore(boolean enable) {
+        mLoadMoreEnable = enable;
+    }
+
+    /** The requested page has arrived; the next last-row display asks again. */
+    public void loadMoreComplete() {
+        mLoading = false;
+    }
+
+    /** There is nothing more to load; loading more stays off until enabled again. */
+    public void loadMoreEnd() {
+        mLoading = false;
+        mLoadMoreEnable = false;
+    }
+
+    private void autoLoadMore(int position) {
+        if (!mLoadMoreEnable || mLoading || mRequestLoadMoreListener == null || position != mData.size() - 1) {
+            return;
+        }
+        mLoading = true;
+        Runnable request = () -> {
+            if (mRequestLoadMoreListener != null) {
+                mRequestLoadMoreListener.onLoadMoreRequested();
+            }
+        };
+        // Not during the bind pass: the listener usually changes the data.
+        if (mRecyclerView != null) {
+            mRecyclerView.post(request);
+        } else {
+            request.run();
+        }
+    }
+
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
@@ -197,5 +245,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             });
         }
         convert(holder, mData.get(position));
+        autoLoadMore(position);
     }
 }

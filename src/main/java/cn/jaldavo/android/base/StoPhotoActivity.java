@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -98,8 +97,8 @@ public abstract class StoPhotoActivity extends StoPermissionActivity {
      * 执行拍照
      */
     private void takePhoto() {
-        // The name is the thread time in milliseconds plus ".jpg", for example 48213.jpg.
-        String fileName = SystemClock.currentThreadTimeMillis() + ".jpg";
+        // The name is the wall-clock time in milliseconds plus ".jpg", for example 1700000000000.jpg.
+        String fileName = System.currentTimeMillis() + ".jpg";
         Intent intent;
         intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File file = new File(CAMERA_PHOTO_DIR, fileName);

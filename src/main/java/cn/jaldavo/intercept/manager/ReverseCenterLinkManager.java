@@ -3,7 +3,6 @@ package cn.jaldavo.intercept.manager;
 import cn.jaldavo.intercept.bo.BloomOnlineInterceptVO;
 import cn.jaldavo.intercept.common.Constant;
 import cn.jaldavo.intercept.config.OkHttpClientConfig;
-import cn.jaldavo.intercept.utils.Base64;
 import cn.jaldavo.intercept.utils.DigestKeyUtil;
 import cn.jaldavo.intercept.utils.HttpUtil;
 
@@ -11,6 +10,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;

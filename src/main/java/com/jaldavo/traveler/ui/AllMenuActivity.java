@@ -330,8 +330,8 @@ public class AllMenuActivity extends DriverBaseActivity {
             @Override
             public void onSuccess(boolean state, int type) {
                 // This type is the callback's own parameter, which shadows the method's type. Only
-                // code 24 leads to the payroll page.
-                if (type == 24) {
+                // a matching face with code 24 leads to the payroll page.
+                if (state && type == 24) {
                     String url = StoApplication.getStoApplication().isDebug() ?
                             "https://web-test.example/ux/webapp-operation/payroll.html" :
                             "https://web.example/ux/webapp-operation/payroll.html";

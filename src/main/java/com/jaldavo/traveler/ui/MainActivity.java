@@ -1224,6 +1224,10 @@ public class MainActivity extends DriverBaseActivity {
         FaceManager.getInstance().check(imgData, code, new FaceManager.FaceCallBack() {
             @Override
             public void onSuccess(boolean isSuccess, int code) {
+                // A face that does not match opens nothing.
+                if (!isSuccess) {
+                    return;
+                }
                 //人脸识别成功的操作
                 switch (code) {
                     case 18:

@@ -407,7 +407,7 @@ public class TaskMainActivity extends DriverBaseActivity implements HomeTaskIVie
         aMap.setOnMyLocationChangeListener(location -> {
             // Every blue-dot change starts a single location request. Its listener receives this
             // activity and the dot's location.
-            LocationUtil.getInstance().startSingleLocation(new LocationRefreshListener(TaskMainActivity.this, location));
+            LocationUtil.getInstance().startSingleLocation(new TaskMainActivityLocationListener(TaskMainActivity.this, location));
         });
 
         // 设置地图中心点显示在可视区域的中心（去除掉底部卡片高度）

@@ -4,16 +4,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
+import cn.jaldavo.android.base.http.ApiFactory;
 import cn.jaldavo.android.base.utils.SPUtils;
+import cn.jaldavo.android.base.utils.ViewClickUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavo.traveler.cache.UserLocalCache;
 import com.jaldavo.gateway.GatewayServer;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -33,9 +39,30 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestCase {
 
     @Before
-    public void freshCache() {
-        // The cache singleton outlives the Application that Robolectric makes for each test.
+    public void freshProcessState() throws Exception {
+        // Robolectric makes a new Application for each test in the same process, while these
+        // statics keep the previous test's: the driver cache's preferences, the API objects of the
+        // engines (their client reads the token of the Application it was made with), the local
+        // broadcast manager and its receivers, the bus and its subscribers, the fast-click guard.
         UserLocalCache.getInstance().spUtils = SPUtils.getInstance(app());
+        for (String engine : new String[]{"BlOnRecordEngine", "CommonEngine", "KOnRecordEngine",
+                "MissionEngine", "PoundRecordEngine", "UserEngine"}) {
+            for (Field field : Class.forName("com.jaldavo.traveler.http.engine." + engine).getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType().getName().endsWith("Api")) {
+                    field.setAccessible(true);
+                    field.set(null, ApiFactory.getApiService(field.getType()));
+                }
+            }
+        }
+        setStatic(LocalBroadcastManager.class, "mInstance", null);
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(ViewClickUtils.class, "lastClickTime", 0L);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @After

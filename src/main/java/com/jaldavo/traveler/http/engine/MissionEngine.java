@@ -25,6 +25,7 @@ import com.jaldavo.traveler.bean.PunchRecordResultBean;
 import com.jaldavo.traveler.bean.RecordByTaskIdResultBean;
 import com.jaldavo.traveler.bean.StoLineViewResultBean;
 import com.jaldavo.traveler.bean.TaskCountBean;
+import com.jaldavo.traveler.http.PageHttpResult;
 import com.jaldavo.traveler.http.PageResultCallBack;
 import com.jaldavo.traveler.http.RequestParam;
 import com.jaldavo.traveler.http.service.MissionApi;
@@ -69,7 +70,7 @@ public class MissionEngine {
                 .param("phone", phone)
                 .param("sign", "T")
                 .build();
-        Call<HttpResult<PageListBean<MissionBean>>> api = missionApi.getTaskList(params);
+        Call<PageHttpResult<PageListBean<MissionBean>>> api = missionApi.getTaskList(params);
         HttpManager.getInstance().execute(api, tag, callBack);
     }
 
@@ -227,7 +228,7 @@ public class MissionEngine {
                 .param("pageSize", 15)
                 .param("phone", phone)
                 .build();
-        Call<HttpResult<PageListBean<PunchRecordResultBean>>> api = missionApi.punchRecord(params);
+        Call<PageHttpResult<PageListBean<PunchRecordResultBean>>> api = missionApi.punchRecord(params);
         HttpManager.getInstance().execute(api, tag, callBack);
     }
 
@@ -282,7 +283,7 @@ public class MissionEngine {
                 .param("charStr", charStr)
                 .param("phone", phone)
                 .build();
-        Call<HttpResult<PageListBean<MissionBean>>> api = missionApi.getTaskRecord(params);
+        Call<PageHttpResult<PageListBean<MissionBean>>> api = missionApi.getTaskRecord(params);
         HttpManager.getInstance().execute(api, tag, callBack);
     }
 

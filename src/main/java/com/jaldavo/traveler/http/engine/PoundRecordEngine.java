@@ -6,6 +6,7 @@ import cn.jaldavo.android.base.http.HttpResult;
 import cn.jaldavo.android.base.http.StoResultCallBack;
 
 import com.jaldavo.traveler.bean.PoundRecord;
+import com.jaldavo.traveler.http.PageHttpResult;
 import com.jaldavo.traveler.http.PageResultCallBack;
 import com.jaldavo.traveler.http.RequestParam;
 import com.jaldavo.traveler.http.service.PoundRecordApi;
@@ -50,7 +51,7 @@ public class PoundRecordEngine {
                 .param("pageIndex", "" + pageIndex)
                 .param("total", total)
                 .build();
-        Call<HttpResult<List<PoundRecord>>> getHistoryRecord = poundRecordApi.getHistoryRecord(params);
+        Call<PageHttpResult<List<PoundRecord>>> getHistoryRecord = poundRecordApi.getHistoryRecord(params);
         HttpManager.getInstance().execute(getHistoryRecord, tag, callBack);
     }
 
@@ -81,7 +82,7 @@ public class PoundRecordEngine {
                 .param("pageIndex", "" + pageIndex)
                 .param("carNum", carNum)
                 .param("total", total).build();
-        Call<HttpResult<List<PoundRecord>>> getInfoById = poundRecordApi.getWeightInfoByCarNum(params);
+        Call<PageHttpResult<List<PoundRecord>>> getInfoById = poundRecordApi.getWeightInfoByCarNum(params);
         HttpManager.getInstance().execute(getInfoById, tag, callBack);
     }
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import cn.jaldavo.android.base.http.ApiFactory;
 import cn.jaldavo.android.base.http.HttpManager;
+import cn.jaldavo.android.base.http.HttpResult;
 import cn.jaldavo.android.base.http.StoResultCallBack;
 import cn.jaldavo.android.base.image.ImageLoadUtil;
 import cn.jaldavo.android.base.utils.Base64Utils;
@@ -172,7 +173,7 @@ public class DriveSecurityCheckActivity extends DriverBaseActivity {
                 .param("checkType", checkType)
                 .param("checkTypeList", submitDatas)
                 .build();
-        Call<String> call = ApiFactory.getApiService(DriverApi.class).submitDriveCheck(requestParam);
+        Call<HttpResult<String>> call = ApiFactory.getApiService(DriverApi.class).submitDriveCheck(requestParam);
         HttpManager.getInstance().execute(call, this, new StoResultCallBack<String>() {
             @Override
             public void success(String result) {
@@ -236,7 +237,7 @@ public class DriveSecurityCheckActivity extends DriverBaseActivity {
                 .param("shipmentNo", shipmentNo)
                 .param("checkType", checkType)
                 .build();
-        Call<DriveSecurityCheckOptionBean> call = ApiFactory.getApiService(DriverApi.class).getSecurityCheckOptions(requestParam);
+        Call<HttpResult<DriveSecurityCheckOptionBean>> call = ApiFactory.getApiService(DriverApi.class).getSecurityCheckOptions(requestParam);
         HttpManager.getInstance().execute(call, this, new StoResultCallBack<DriveSecurityCheckOptionBean>() {
             @Override
             public void success(DriveSecurityCheckOptionBean result) {
@@ -275,7 +276,7 @@ public class DriveSecurityCheckActivity extends DriverBaseActivity {
                 .param("checkTypeSub", checkTypeSub)
                 .param("imgData", imgData)
                 .build();
-        Call<String> call = ApiFactory.getApiService(DriverApi.class).uploadImg(requestParam);
+        Call<HttpResult<String>> call = ApiFactory.getApiService(DriverApi.class).uploadImg(requestParam);
         HttpManager.getInstance().execute(call, this, new StoResultCallBack<String>() {
             @Override
             public void success(String url) {
@@ -584,7 +585,7 @@ public class DriveSecurityCheckActivity extends DriverBaseActivity {
                 .param("latitude", latitude)
                 .param("longitude", longitude)
                 .build();
-        Call<TaskDetailBean> call = ApiFactory.getApiService(TaskApi.class).getTaskDetail(requestParam);
+        Call<HttpResult<TaskDetailBean>> call = ApiFactory.getApiService(TaskApi.class).getTaskDetail(requestParam);
         HttpManager.getInstance().execute(call, this, new StoResultCallBack<TaskDetailBean>() {
             @Override
             public void success(TaskDetailBean result) {

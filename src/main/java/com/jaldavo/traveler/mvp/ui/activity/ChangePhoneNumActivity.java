@@ -22,7 +22,7 @@ import com.jaldavo.traveler.di.module.ChangePhoneNumModule;
 import com.jaldavo.traveler.mvp.contract.ChangePhoneNumContract;
 import com.jaldavo.traveler.mvp.model.bean.LoginBean;
 import com.jaldavo.traveler.mvp.presenter.ChangePhoneNumPresenter;
-import com.jaldavo.traveler.mvp.ui.views.ClearEditText;
+import cn.jaldavo.android.base.view.ClearEditText;
 import com.jaldavo.traveler.mvp.ui.views.TimerButton;
 import com.jaldavo.traveler.utils.StrUtils;
 import com.jaldavo.traveler.utils.ViewUtils;

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jaldavo.traveler.R;
-import com.jaldavo.traveler.mvp.ui.views.ClearEditText;
+import cn.jaldavo.android.base.view.ClearEditText;
 import com.jaldavo.traveler.mvp.ui.views.TimerButton;
 
 /**

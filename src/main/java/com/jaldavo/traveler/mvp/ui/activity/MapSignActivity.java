@@ -46,7 +46,7 @@ import com.jaldavo.traveler.mvp.model.bean.MapSignBean;
 import com.jaldavo.traveler.mvp.model.bean.SiteNearBean;
 import com.jaldavo.traveler.mvp.model.bean.StartAndSignResultBean;
 import com.jaldavo.traveler.mvp.presenter.MapSignPresenter;
-import com.jaldavo.traveler.mvp.ui.views.dialog.GoNavDialog;
+import com.jaldavo.traveler.old_sign.GoNavDialog;
 import cn.jaldavo.android.base.utils.MyToastUtils;
 import com.jaldavo.traveler.utils.SharedPreferencesUtils;
 import com.jaldavo.traveler.utils.ViewUtils;

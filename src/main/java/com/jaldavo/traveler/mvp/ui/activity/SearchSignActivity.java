@@ -29,7 +29,7 @@ import com.jaldavo.traveler.di.module.SearchSignModule;
 import com.jaldavo.traveler.mvp.contract.SearchSignContract;
 import com.jaldavo.traveler.mvp.model.bean.SignRecordBean;
 import com.jaldavo.traveler.mvp.presenter.SearchSignPresenter;
-import com.jaldavo.traveler.mvp.ui.views.ClearEditText;
+import cn.jaldavo.android.base.view.ClearEditText;
 import cn.jaldavo.android.base.utils.MyToastUtils;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class SearchSignActivity extends BaseActivity<SearchSignPresenter>
      * the adapter holds.
      */
     private List<SignRecordBean.InfoBean> datas = new ArrayList<>();
-    private BaseQuickAdapter<SignRecordBean.InfoBean> adapter;
+    private BaseQuickAdapter<SignRecordBean.InfoBean, BaseViewHolder> adapter;
     @BindView(R.id.searchBar)
     ClearEditText searchBar;
 
@@ -84,7 +84,7 @@ public class SearchSignActivity extends BaseActivity<SearchSignPresenter>
     public void initData(@Nullable Bundle savedInstanceState) {
 
         rv_list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BaseQuickAdapter<SignRecordBean.InfoBean>(this, R.layout.rcv_signrecord_item, datas) {
+        adapter = new BaseQuickAdapter<SignRecordBean.InfoBean, BaseViewHolder>(R.layout.rcv_signrecord_item, datas) {
             @Override
             protected void convert(BaseViewHolder helper, SignRecordBean.InfoBean bean) {
                 helper.setText(R.id.tvName, "站点：" + bean.getSiteName());
@@ -99,8 +99,7 @@ public class SearchSignActivity extends BaseActivity<SearchSignPresenter>
 
             }
         };
-        // Load-more uses the same page size of 20 that every request sends.
-        adapter.openLoadMore(pageSize, true);
+        adapter.setEnableLoadMore(true);
         rv_list.setAdapter(adapter);
 
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -216,11 +215,11 @@ public class SearchSignActivity extends BaseActivity<SearchSignPresenter>
             // An empty later page tells the adapter to stop loading more. A non-empty page is
             // appended and load-more stays enabled.
             if (info == null || info.size() == 0) {
-                adapter.notifyDataChangedAfterLoadMore(false);
+                adapter.loadMoreEnd();
             } else {
                 datas.addAll(info);
                 adapter.setNewData(datas);
-                adapter.notifyDataChangedAfterLoadMore(true);
+                adapter.loadMoreComplete();
             }
         }
     }

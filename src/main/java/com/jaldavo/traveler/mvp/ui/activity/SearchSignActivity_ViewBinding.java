@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.jaldavo.traveler.R;
-import com.jaldavo.traveler.mvp.ui.views.ClearEditText;
+import cn.jaldavo.android.base.view.ClearEditText;
 
 /**
  * Assigns four of SearchSignActivity's view fields from a root view. No click listeners are bound

@@ -57,7 +57,7 @@ import com.jaldavo.traveler.mvp.model.bean.SendCarBean;
 import com.jaldavo.traveler.mvp.presenter.SendCarLinesDetailsPresenter;
 import com.jaldavo.traveler.mvp.ui.adapter.MapLocationAdapter;
 import com.jaldavo.traveler.mvp.ui.views.MyScrollView;
-import com.jaldavo.traveler.mvp.ui.views.TruckRouteColorfulOverLay;
+import com.jaldavo.traveler.view.gdoverlay.TruckRouteColorfulOverLay;
 import com.jaldavo.traveler.utils.AMapUtil;
 import com.jaldavo.traveler.utils.BitmapUtils;
 import com.jaldavo.traveler.utils.FileUtil;

@@ -45,7 +45,7 @@ public class SignRecordActivityActivity extends BaseActivity<SignRecordActivityP
    * back.
    */
   private List<SignRecordBean.InfoBean> datas = new ArrayList<>();
-  private BaseQuickAdapter<SignRecordBean.InfoBean> adapter;
+  private BaseQuickAdapter<SignRecordBean.InfoBean, BaseViewHolder> adapter;
   /**
    * Pages are 1-based. pageNow == 1 tells the response handler to replace the list rather than
    * append.
@@ -73,7 +73,7 @@ public class SignRecordActivityActivity extends BaseActivity<SignRecordActivityP
     title.setText("签到记录查询");
     rv_list.setLayoutManager(new LinearLayoutManager(SignRecordActivityActivity.this));
 
-    adapter = new BaseQuickAdapter<SignRecordBean.InfoBean>(SignRecordActivityActivity.this,R.layout.rcv_signrecord_item,datas) {
+    adapter = new BaseQuickAdapter<SignRecordBean.InfoBean, BaseViewHolder>(R.layout.rcv_signrecord_item,datas) {
       @Override
       protected void convert(BaseViewHolder baseViewHolder, SignRecordBean.InfoBean infoBean) {
         baseViewHolder.setText(R.id.tvName,"站点："+infoBean.getSiteName());
@@ -89,9 +89,7 @@ public class SignRecordActivityActivity extends BaseActivity<SignRecordActivityP
         }
       }
     };
-    // Uses the same page size as the requests, so the adapter's paging matches what each call
-    // returns.
-    adapter.openLoadMore(pageSize, true);
+    adapter.setEnableLoadMore(true);
     swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override
       public void onRefresh() {
@@ -173,9 +171,9 @@ public class SignRecordActivityActivity extends BaseActivity<SignRecordActivityP
       if (list != null && list.size() != 0) {
         datas.addAll(list);
         adapter.setNewData(datas);
-        adapter.notifyDataChangedAfterLoadMore(true);
+        adapter.loadMoreComplete();
       } else {
-        adapter.notifyDataChangedAfterLoadMore(false);
+        adapter.loadMoreEnd();
       }
     }
   }

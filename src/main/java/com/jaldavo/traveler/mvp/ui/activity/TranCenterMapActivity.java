@@ -35,7 +35,7 @@ import com.jaldavo.traveler.mvp.model.bean.JumpMapBean;
 import com.jaldavo.traveler.mvp.model.bean.LngLat;
 import com.jaldavo.traveler.mvp.model.bean.SearchItemBean;
 import com.jaldavo.traveler.mvp.presenter.TranCenterMapPresenter;
-import com.jaldavo.traveler.mvp.ui.views.TruckRouteColorfulOverLay;
+import com.jaldavo.traveler.view.gdoverlay.TruckRouteColorfulOverLay;
 import com.jaldavo.traveler.mvp.ui.views.dialog.WarnDialog;
 import com.jaldavo.traveler.utils.AMapUtil;
 import com.jaldavo.traveler.utils.AppUtil;

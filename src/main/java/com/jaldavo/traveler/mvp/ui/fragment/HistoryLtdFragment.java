@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class HistoryLtdFragment extends BaseFragment<HistoryLtdPresenter> implements HistoryLtdContract.View {
     private List<LbsInfoBean> datas = new ArrayList<>();
-    private BaseQuickAdapter<LbsInfoBean> adapter;
+    private BaseQuickAdapter<LbsInfoBean, BaseViewHolder> adapter;
 
     public static HistoryLtdFragment newInstance() {
         HistoryLtdFragment fragment = new HistoryLtdFragment();
@@ -79,7 +79,7 @@ public class HistoryLtdFragment extends BaseFragment<HistoryLtdPresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         rv_list.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new BaseQuickAdapter<LbsInfoBean>(getContext(), R.layout.rcv_ltd_history_item, datas) {
+        adapter = new BaseQuickAdapter<LbsInfoBean, BaseViewHolder>(R.layout.rcv_ltd_history_item, datas) {
             @Override
             protected void convert(BaseViewHolder helper, LbsInfoBean item) {
                 helper.setText(R.id.tvName, item.getCarNum());
@@ -87,8 +87,7 @@ public class HistoryLtdFragment extends BaseFragment<HistoryLtdPresenter> implem
                 helper.setText(R.id.tvGbTime, item.getArriveTime());
             }
         };
-        // Load-more uses the same page size as every request below.
-        adapter.openLoadMore(pageSize, true);
+        adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -107,9 +106,9 @@ public class HistoryLtdFragment extends BaseFragment<HistoryLtdPresenter> implem
                 mPresenter.getLtdNewRecord(carNo, "", "", pageSize, pageNow);
             }
         });
-        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent(getContext(), LtdDetailActivity.class);
                 // The adapter shows this same list, so a clicked position indexes the row on
                 // screen.
@@ -169,9 +168,9 @@ public class HistoryLtdFragment extends BaseFragment<HistoryLtdPresenter> implem
             if(info != null && info.size() != 0){
                 datas.addAll(info);
                 adapter.setNewData(datas);
-                adapter.notifyDataChangedAfterLoadMore(true);
+                adapter.loadMoreComplete();
             }else{
-                adapter.notifyDataChangedAfterLoadMore(false);
+                adapter.loadMoreEnd();
             }
         }
     }

@@ -1,0 +1,54 @@
+package cn.jaldavo.db.table.basedata;
+
+/**
+ * 字典数据。只声明本库代码用到的字段（字段名即服务端 JSON 的键），id 为主键；
+ * 字段、构造参数顺序与 DataDictDao 的 Properties 一一对应。
+ */
+public class DataDict {
+    private String id;
+    private String typeCode;
+    private String status;
+    private String versionNo;
+
+    public DataDict() {
+    }
+
+    public DataDict(String id, String typeCode, String status, String versionNo) {
+        this.id = id;
+        this.typeCode = typeCode;
+        this.status = status;
+        this.versionNo = versionNo;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTypeCode() {
+        return typeCode;
+    }
+
+    public void setTypeCode(String typeCode) {
+        this.typeCode = typeCode;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getVersionNo() {
+        return versionNo;
+    }
+
+    public void setVersionNo(String versionNo) {
+        this.versionNo = versionNo;
+    }
+}

@@ -1,0 +1,259 @@
+package cn.jaldavo.scan.db.table;
+
+/**
+ * 空运车辆卸车。字段、构造参数顺序与 CarUnloadDao 的 Properties 一一对应。
+ */
+public class CarUnload {
+    private String userCode;
+    private String userName;
+    private String orgCode;
+    private String sendStatus;
+    private String scanRole;
+    private String clientProgramRole;
+    private String errorDescription;
+    private long scanTime;
+    private String uploadTime;
+    private String uuid;
+    private String waybillNo;
+    private String expType;
+    private String opCode;
+    private String effectiveType;
+    private String goodsType;
+    private String opTime;
+    private String transportTaskNo;
+    private String carNo;
+    private String weight;
+    private String inputWeight;
+    private String length;
+    private String width;
+    private String height;
+    private String volume;
+
+    public CarUnload() {
+    }
+
+    public CarUnload(String userCode, String userName, String orgCode, String sendStatus,
+                     String scanRole, String clientProgramRole, String errorDescription,
+                     long scanTime, String uploadTime, String uuid, String waybillNo,
+                     String expType, String opCode, String effectiveType, String goodsType,
+                     String opTime, String transportTaskNo, String carNo, String weight,
+                     String inputWeight, String length, String width, String height,
+                     String volume) {
+        this.userCode = userCode;
+        this.userName = userName;
+        this.orgCode = orgCode;
+        this.sendStatus = sendStatus;
+        this.scanRole = scanRole;
+        this.clientProgramRole = clientProgramRole;
+        this.errorDescription = errorDescription;
+        this.scanTime = scanTime;
+        this.uploadTime = uploadTime;
+        this.uuid = uuid;
+        this.waybillNo = waybillNo;
+        this.expType = expType;
+        this.opCode = opCode;
+        this.effectiveType = effectiveType;
+        this.goodsType = goodsType;
+        this.opTime = opTime;
+        this.transportTaskNo = transportTaskNo;
+        this.carNo = carNo;
+        this.weight = weight;
+        this.inputWeight = inputWeight;
+        this.length = length;
+        this.width = width;
+        this.height = height;
+        this.volume = volume;
+    }
+
+    public String getUserCode() {
+        return userCode;
+    }
+
+    public void setUserCode(String userCode) {
+        this.userCode = userCode;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getOrgCode() {
+        return orgCode;
+    }
+
+    public void setOrgCode(String orgCode) {
+        this.orgCode = orgCode;
+    }
+
+    public String getSendStatus() {
+        return sendStatus;
+    }
+
+    public void setSendStatus(String sendStatus) {
+        this.sendStatus = sendStatus;
+    }
+
+    public String getScanRole() {
+        return scanRole;
+    }
+
+    public void setScanRole(String scanRole) {
+        this.scanRole = scanRole;
+    }
+
+    public String getClientProgramRole() {
+        return clientProgramRole;
+    }
+
+    public void setClientProgramRole(String clientProgramRole) {
+        this.clientProgramRole = clientProgramRole;
+    }
+
+    public String getErrorDescription() {
+        return errorDescription;
+    }
+
+    public void setErrorDescription(String errorDescription) {
+        this.errorDescription = errorDescription;
+    }
+
+    public long getScanTime() {
+        return scanTime;
+    }
+
+    public void setScanTime(long scanTime) {
+        this.scanTime = scanTime;
+    }
+
+    public String getUploadTime() {
+        return uploadTime;
+    }
+
+    public void setUploadTime(String uploadTime) {
+        this.uploadTime = uploadTime;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getWaybillNo() {
+        return waybillNo;
+    }
+
+    public void setWaybillNo(String waybillNo) {
+        this.waybillNo = waybillNo;
+    }
+
+    public String getExpType() {
+        return expType;
+    }
+
+    public void setExpType(String expType) {
+        this.expType = expType;
+    }
+
+    public String getOpCode() {
+        return opCode;
+    }
+
+    public void setOpCode(String opCode) {
+        this.opCode = opCode;
+    }
+
+    public String getEffectiveType() {
+        return effectiveType;
+    }
+
+    public void setEffectiveType(String effectiveType) {
+        this.effectiveType = effectiveType;
+    }
+
+    public String getGoodsType() {
+        return goodsType;
+    }
+
+    public void setGoodsType(String goodsType) {
+        this.goodsType = goodsType;
+    }
+
+    public String getOpTime() {
+        return opTime;
+    }
+
+    public void setOpTime(String opTime) {
+        this.opTime = opTime;
+    }
+
+    public String getTransportTaskNo() {
+        return transportTaskNo;
+    }
+
+    public void setTransportTaskNo(String transportTaskNo) {
+        this.transportTaskNo = transportTaskNo;
+    }
+
+    public String getCarNo() {
+        return carNo;
+    }
+
+    public void setCarNo(String carNo) {
+        this.carNo = carNo;
+    }
+
+    public String getWeight() {
+        return weight;
+    }
+
+    public void setWeight(String weight) {
+        this.weight = weight;
+    }
+
+    public String getInputWeight() {
+        return inputWeight;
+    }
+
+    public void setInputWeight(String inputWeight) {
+        this.inputWeight = inputWeight;
+    }
+
+    public String getLength() {
+        return length;
+    }
+
+    public void setLength(String length) {
+        this.length = length;
+    }
+
+    public String getWidth() {
+        return width;
+    }
+
+    public void setWidth(String width) {
+        this.width = width;
+    }
+
+    public String getHeight() {
+        return height;
+    }
+
+    public void setHeight(String height) {
+        this.height = height;
+    }
+
+    public String getVolume() {
+        return volume;
+    }
+
+    public void setVolume(String volume) {
+        this.volume = volume;
+    }
+}

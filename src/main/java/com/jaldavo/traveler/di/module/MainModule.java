@@ -1,0 +1,33 @@
+package com.jaldavo.traveler.di.module;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jaldavo.traveler.mvp.contract.MainContract;
+import com.jaldavo.traveler.mvp.model.MainModel;
+
+import dagger.Provides;
+
+@dagger.Module
+public class MainModule {
+    private MainContract.View view;
+
+    /**
+     * 构建MainModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+     *
+     * @param view
+     */
+    public MainModule(MainContract.View view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    MainContract.View provideMainView() {
+        return view;
+    }
+
+    @ActivityScope
+    @Provides
+    MainContract.Model provideMainModel(MainModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,78 @@
+package com.jaldavo.traveler.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jaldavo.traveler.mvp.contract.CarRecordDetailsContract;
+import com.jaldavo.traveler.mvp.model.bean.BaseBean;
+import com.jaldavo.traveler.mvp.model.bean.CarDetailsBean;
+import com.jaldavo.traveler.utils.SubscriberResultCallback;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for one vehicle record.
+ */
+@ActivityScope
+public class CarRecordDetailsPresenter extends BasePresenter<CarRecordDetailsContract.Model, CarRecordDetailsContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public CarRecordDetailsPresenter(CarRecordDetailsContract.Model model, CarRecordDetailsContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 车辆详情
+     */
+    public void getDriverDetails(String carNo) {
+        mRootView.showLoading();
+        mModel.getDriverDetails(carNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new SubscriberResultCallback<BaseBean<CarDetailsBean>>(mErrorHandler) {
+                    @Override
+                    public void onSuccess(Object data) {
+                        if (data != null) {
+                            mRootView.callData((CarDetailsBean) data);
+                        }
+                    }
+
+                    @Override
+                    public void onErr(String code, String msg, Object data) {
+                        mRootView.showMessage(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        mRootView.hideLoading();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,75 @@
+package com.jaldavo.traveler.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jaldavo.traveler.mvp.contract.RealNameContract;
+import com.jaldavo.traveler.mvp.model.bean.BaseBean;
+import com.jaldavo.traveler.utils.SubscriberResultCallback;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for the real-name status gate.
+ */
+@ActivityScope
+public class RealNamePresenter extends BasePresenter<RealNameContract.Model, RealNameContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public RealNamePresenter(RealNameContract.Model model, RealNameContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 实名认证状态
+     */
+    public void getConformStatus() {
+        mRootView.showLoading();
+        mModel.getConformStatus()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new SubscriberResultCallback<BaseBean<String>>(mErrorHandler) {
+                    @Override
+                    public void onSuccess(Object data) {
+                        mRootView.callStatus((String) data);
+                    }
+
+                    @Override
+                    public void onErr(String code, String msg, Object data) {
+                        mRootView.showMessage(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        mRootView.hideLoading();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for MVPArms (com.jess.arms, not served here), written from this app's calls.
+package com.jess.arms.di.scope;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+
+import javax.inject.Scope;
+
+import static java.lang.annotation.RetentionPolicy.RUNTIME;
+
+/** One instance per activity component. */
+@Scope
+@Documented
+@Retention(RUNTIME)
+public @interface ActivityScope {
+}
