@@ -14,6 +14,7 @@ import com.jaldavo.traveler.testing.AppTestCase;
 import com.jaldavo.traveler.ui.AllMenuActivity;
 import com.jaldavo.traveler.ui.MainActivity;
 import com.jaldavo.traveler.ui.TaskManagerActivity;
+import com.jaldavo.traveler.ui.WaitSignStateActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -41,6 +42,8 @@ public class HomeTest extends AppTestCase {
         }
         clickMenu(home, "我的任务");
         assertEquals(TaskManagerActivity.class.getName(), nextStarted().getComponent().getClassName());
+        clickMenu(home, "等车签到");
+        assertEquals(WaitSignStateActivity.class.getName(), launch(nextStarted()).getClass().getName());
         clickMenu(home, "全部功能");
         assertEquals(AllMenuActivity.class.getName(), nextStarted().getComponent().getClassName());
         // No screen declares the departure records' route: ARouter reports it and nothing opens.

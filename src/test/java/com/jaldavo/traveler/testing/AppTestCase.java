@@ -8,6 +8,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
 import cn.jaldavo.android.base.http.ApiFactory;
+import cn.jaldavo.android.base.http.HttpManager;
 import cn.jaldavo.android.base.utils.SPUtils;
 import cn.jaldavo.android.base.utils.ViewClickUtils;
 
@@ -66,7 +67,20 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void resetRouter() {
+    public void endTest() throws InterruptedException {
+        // Calls still in flight must not answer into the next test's screens: they are cancelled
+        // or let finish, and what they post to the main thread runs within this test.
+        HttpManager.getInstance().cancelAll();
+        HttpManager.getInstance().finishAllActivity();
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) HttpManager.getInstance().getRetrofit().callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(50);
+            idle();
+        }
         // ARouter keeps its state in statics, which Robolectric keeps across tests.
         ARouter.openDebug();
         ARouter.getInstance().destroy();
