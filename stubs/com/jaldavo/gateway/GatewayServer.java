@@ -217,11 +217,16 @@ public class GatewayServer {
 
     // ---- dispatch ----
 
-    private void handle(String msgType, Handler handler) {
+    /** The state of this run (a new one after reset()); other areas' handlers read it per call. */
+    GatewayState state() {
+        return state;
+    }
+
+    void handle(String msgType, Handler handler) {
         routes.put(msgType, new Route(true, handler));
     }
 
-    private void handlePublic(String msgType, Handler handler) {
+    void handlePublic(String msgType, Handler handler) {
         routes.put(msgType, new Route(false, handler));
     }
 
@@ -243,6 +248,13 @@ public class GatewayServer {
         handle("STO_NEW_ATTENDANCE_REGISTER_DRIVER_FACE_PHOTO", this::registerFace);
         handle("STO_NEW_ATTENDANCE_FACE_COMPARE", this::compareFace);
         handle("STO_DRIVER_PUTRECORDQUERYMSG", this::messageList);
+        // Other areas register their msgTypes from their own classes in this package.
+        PoundAndRouteHandlers.register(this);
+        FilingHandlers.register(this);
+        TaskHandlers.register(this);
+        AttendanceHandlers.register(this);
+        TaskMainHandlers.register(this);
+        SignHandlers.register(this);
     }
 
     private void serveGateway(HttpExchange exchange) throws IOException {

@@ -45,11 +45,14 @@ public class GatewayState {
     private final JsonArray tasks;
     private final JsonArray messages;
 
+    private final JsonObject seed;
+
     // Runtime data.
     private final Map<String, String> phoneByToken = new HashMap<>();
     private final Map<String, String> smsCodeByPhone = new HashMap<>();
 
     GatewayState(JsonObject seed) {
+        this.seed = seed;
         latestVersion = objectOrEmpty(seed, "latestVersion");
         for (JsonElement e : arrayOrEmpty(seed, "drivers")) {
             JsonObject driver = e.getAsJsonObject();
@@ -103,6 +106,17 @@ public class GatewayState {
     }
 
     /** Issues a new 6-digit SMS code for the phone, replacing any earlier one. */
+    /**
+     * The seed's array under this key (an empty one is added when the seed has none). Handlers of
+     * other areas keep their data there and change it while holding this state's lock.
+     */
+    synchronized JsonArray list(String key) {
+        if (!seed.has(key) || !seed.get(key).isJsonArray()) {
+            seed.add(key, new JsonArray());
+        }
+        return seed.getAsJsonArray(key);
+    }
+
     synchronized void setFacePhoto(JsonObject driver, String photo) {
         driver.addProperty("facePhoto", photo);
     }

@@ -12,10 +12,15 @@ import com.amap.api.services.core.PoiItem;
 import java.util.ArrayList;
 
 /**
- * POI search. There is no map data here: searchPOIAsyn answers on the main thread with an empty
- * result for the query, code 1000 (success).
+ * POI search. There is no map data here: searchPOIAsyn answers on the main thread, code 1000
+ * (success), with the POIs of the system property amap.pois ("title,lat,lng[,address]" entries
+ * separated by ";", default a few places in Shanghai) whose title or address holds the keyword.
  */
 public class PoiSearch {
+    private static final String POIS_PROPERTY = "amap.pois";
+    private static final String DEFAULT_POIS = "上海虹桥站,31.1947,121.3204,申贵路1500号;"
+            + "嘉定服务区,31.3566,121.2380,京沪高速;松江服务区,31.0335,121.2050,沪昆高速";
+
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Query query;
     private SearchBound bound;
@@ -47,12 +52,35 @@ public class PoiSearch {
 
     public void searchPOIAsyn() {
         final OnPoiSearchListener target = listener;
-        final PoiResult result = new PoiResult(query, new ArrayList<>());
+        final PoiResult result = new PoiResult(query, readSetting(query == null ? "" : query.getQueryString()));
         mainHandler.post(() -> {
             if (target != null) {
                 target.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
+    }
+
+    private static ArrayList<PoiItem> readSetting(String keyword) {
+        ArrayList<PoiItem> pois = new ArrayList<>();
+        String[] entries = System.getProperty(POIS_PROPERTY, DEFAULT_POIS).split(";");
+        for (int i = 0; i < entries.length; i++) {
+            String[] parts = entries[i].split(",", 4);
+            if (parts.length < 3) {
+                continue;
+            }
+            String title = parts[0].trim();
+            String address = parts.length > 3 ? parts[3].trim() : "";
+            if (keyword == null || !(title.contains(keyword) || address.contains(keyword))) {
+                continue;
+            }
+            try {
+                LatLonPoint point = new LatLonPoint(Double.parseDouble(parts[1].trim()), Double.parseDouble(parts[2].trim()));
+                pois.add(new PoiItem("poi-" + i, point, title, address));
+            } catch (NumberFormatException e) {
+                // an entry without a position is left out
+            }
+        }
+        return pois;
     }
 
     public interface OnPoiSearchListener {

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.location.KeepOnRecordHelper;
@@ -87,7 +86,7 @@ public class GridAndNetImgAdapter extends BaseAdapter {
             // The string itself is the tag, so an entry that has not changed is not decoded again
             // when its cell is recycled.
             if (!mPhotoList.get(position).equals(holder.itemImage.getTag(R.id.id_dir_item_name))) {
-                Glide.with(mContext).load(KeepOnRecordHelper.base64ToBitmap(mPhotoList.get(position))).into(holder.itemImage);
+                holder.itemImage.setImageBitmap(KeepOnRecordHelper.base64ToBitmap(mPhotoList.get(position)));
                 holder.itemImage.setTag(R.id.id_dir_item_name, mPhotoList.get(position));
             }
             holder.itemImage.setVisibility(View.VISIBLE);

@@ -50,7 +50,8 @@ public class DriveSecurityCheckOptionBean {
         public String checkTypeSub;
         public List<String> imgs;//图片地址
         public ArrayList<String> imgBase64;//图片base64，准备上传图片使用
-        public ArrayList<File> imgFile;//图片文件，准备上传图片使用
+        // Local files only, never sent: transient keeps Gson from reflecting on java.io.File.
+        public transient ArrayList<File> imgFile;//图片文件，准备上传图片使用
 
         public SubmitCheckSubData() {
         }

@@ -102,11 +102,11 @@ public class AddPassingPointActivity extends DriverBaseActivity implements PoiSe
     }
 
     /**
-     * Appends a blank placeholder row (empty title) to fill in. It refuses only once the list
-     * already holds more than 3 entries.
+     * Appends a blank placeholder row (empty title) to fill in. It refuses once the list already
+     * holds 3 entries.
      */
     private void addEmptyData() {
-        if (wayPointList.size() > 3) {
+        if (wayPointList.size() >= 3) {
             MyToastUtils.showInfoToast("最多只能添加3个途经点");
             return;
         }

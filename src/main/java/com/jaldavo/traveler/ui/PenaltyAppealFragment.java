@@ -23,7 +23,6 @@ import com.jaldavo.traveler.bean.PenaltyAppealBean;
 import com.jaldavo.traveler.http.RequestParam;
 import com.jaldavo.traveler.http.service.TaskApi;
 import com.jaldavo.traveler.utils.DriverUtils;
-import com.jaldavo.traveler.utils.ListUtils;
 
 import java.util.List;
 
@@ -110,8 +109,6 @@ public class PenaltyAppealFragment extends StoFragment {
         HttpManager.getInstance().execute(getPenaltyAppealList, this, new StoResultCallBack<List<PenaltyAppealBean>>() {
             @Override
             public void success(List<PenaltyAppealBean> penaltyAppealBeans) {
-                // An empty or null result keeps the previous rows on screen.
-                if (ListUtils.isEmpty(penaltyAppealBeans)) return;
                 if (mAdapter != null) {
                     mAdapter.setNewData(penaltyAppealBeans);
                 }

@@ -3,6 +3,7 @@ package com.jaldavo.traveler.testing;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
@@ -13,12 +14,17 @@ import cn.jaldavo.android.base.utils.SPUtils;
 import cn.jaldavo.android.base.utils.ViewClickUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 import com.jaldavo.traveler.cache.UserLocalCache;
 import com.jaldavo.gateway.GatewayServer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -39,8 +45,40 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = ShadowDexFile.class)
 public abstract class AppTestCase {
 
+    private final List<Activity> openedActivities = new ArrayList<>();
+
     @Before
     public void freshProcessState() throws Exception {
+        app().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                openedActivities.add(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
         // Robolectric makes a new Application for each test in the same process, while these
         // statics keep the previous test's: the driver cache's preferences, the API objects of the
         // engines (their client reads the token of the Application it was made with), the local
@@ -67,23 +105,53 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void endTest() throws InterruptedException {
-        // Calls still in flight must not answer into the next test's screens: they are cancelled
-        // or let finish, and what they post to the main thread runs within this test.
-        HttpManager.getInstance().cancelAll();
-        HttpManager.getInstance().finishAllActivity();
+    public void endTest() throws Exception {
+        try {
+            settle();
+        } finally {
+            // ARouter keeps its state in statics, which Robolectric keeps across tests.
+            ARouter.openDebug();
+            ARouter.getInstance().destroy();
+        }
+    }
+
+    /**
+     * Lets what the test started end within it: calls in flight answer (or time out) and image
+     * loads finish while their screens are alive; then the screens are destroyed as Android would
+     * when the app goes away, so nothing they started posts into the next test.
+     */
+    private void settle() throws Exception {
         okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) HttpManager.getInstance().getRetrofit().callFactory()).dispatcher();
         long end = System.currentTimeMillis() + 5000;
         while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
-        }
-        for (int i = 0; i < 3; i++) {
-            Thread.sleep(50);
             idle();
         }
-        // ARouter keeps its state in statics, which Robolectric keeps across tests.
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        Field glideField = Glide.class.getDeclaredField("glide");
+        glideField.setAccessible(true);
+        Object glide = glideField.get(null);
+        if (glide != null) {
+            Field engineField = Glide.class.getDeclaredField("engine");
+            engineField.setAccessible(true);
+            Object engine = engineField.get(glide);
+            Field jobsField = engine.getClass().getDeclaredField("jobs");
+            jobsField.setAccessible(true);
+            java.util.Map<?, ?> jobs = (java.util.Map<?, ?>) jobsField.get(engine);
+            while (!jobs.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                idle();
+            }
+            // Glide starts anew with the next test's Application.
+            glideField.set(null, null);
+        }
+        HttpManager.getInstance().cancelAll();
+        HttpManager.getInstance().finishAllActivity();
+        for (Activity activity : openedActivities) {
+            if (!activity.isDestroyed()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+            }
+        }
+        idle();
     }
 
     protected Application app() {

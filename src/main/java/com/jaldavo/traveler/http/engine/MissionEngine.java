@@ -581,7 +581,7 @@ public class MissionEngine {
      */
     public static void createCode(Object tag, CreatCodeRequest request, StoResultCallBack<CreateCodeBean> callBack) {
         String phone = SPUtils.getInstance(TravelerApplication.getInstance()).getString("phone");
-        // The request object's fields are flattened into a map. The map is attached as
+        // The request object's fields are flattened into a map. The map is added to
         // logisticsInterface after build(), so these fields travel beside openId and phone rather
         // than as ordinary params.
         HashMap<String, Object> map = CommonUtils.putValueInMap(request);
@@ -589,7 +589,7 @@ public class MissionEngine {
                 .param("openId", DriverUtils.getRegistrationId())
                 .param("phone", phone)
                 .build();
-        params.logisticsInterface = map;
+        params.logisticsInterface.putAll(map);
         Call<HttpResult<CreateCodeBean>> api = missionApi.creatCode(params);
         HttpManager.getInstance().execute(api, tag, callBack);
     }

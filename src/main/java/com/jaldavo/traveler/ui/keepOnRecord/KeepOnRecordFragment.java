@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import cn.jaldavo.android.base.event.MessageEvent;
 import cn.jaldavo.android.base.http.StoResultCallBack;
 import cn.jaldavo.android.base.refresh.SmartRefreshLayout;
 import cn.jaldavo.android.base.refresh.api.RefreshLayout;
@@ -26,6 +27,8 @@ import com.jaldavo.traveler.utils.GetEmptyViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 备案记录列表（KOnRecordListActivity 的一页）。type 为 "1" 时是干线备案，其余为支线备案（按手机号查询）。
@@ -66,6 +69,8 @@ public class KeepOnRecordFragment extends DriverBaseFragment {
         recyclerView = new RecyclerView(inflater.getContext());
         refreshLayout.addView(recyclerView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // 视图不经父类创建，这里自己注册；父类在 onDestroyView 中注销
+        EventBus.getDefault().register(this);
         return refreshLayout;
     }
 
@@ -119,6 +124,19 @@ public class KeepOnRecordFragment extends DriverBaseFragment {
             }
         });
         loadRecords(1);
+    }
+
+    @Override
+    public boolean isUseEventBus() {
+        return true;
+    }
+
+    @Override
+    public void eventMain(MessageEvent event) {
+        // 新增备案成功（code 2）后从第 1 页重新加载
+        if (event.requestCode == 2) {
+            loadRecords(1);
+        }
     }
 
     private boolean isTrunk() {

@@ -106,7 +106,7 @@ public class AddSignDialog extends BottomSheetDialog {
             default:
                 switch (itemBean.arrivalPunchCardType){
                     case 1:
-                        time = "到车打卡时间 " + itemBean.departurePunchCardTime;
+                        time = "到车打卡时间 " + itemBean.arrivalPunchCardTime;
                         sign="发车打卡";
                         break;
                 }

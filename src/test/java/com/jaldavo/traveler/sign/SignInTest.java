@@ -1,0 +1,414 @@
+package com.jaldavo.traveler.sign;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import cn.jaldavo.android.base.view.layout.TitleLayout;
+
+import com.jaldavo.traveler.R;
+import com.jaldavo.traveler.face.FaceLivenessExpActivity;
+import com.jaldavo.traveler.testing.AppTestCase;
+import com.jaldavo.traveler.ui.AllMenuActivity;
+import com.jaldavo.traveler.ui.CarCheckSelfActivity;
+import com.jaldavo.traveler.ui.KOnRecordAddActivity;
+import com.jaldavo.traveler.ui.MainActivity;
+import com.jaldavo.traveler.ui.MapSignActivity;
+import com.jaldavo.traveler.ui.MissionListActivity;
+import com.jaldavo.traveler.ui.MissionTransportListActivity;
+import com.jaldavo.traveler.ui.MissionTransportSearchActivity;
+import com.jaldavo.traveler.ui.PaiDuiActivity;
+import com.jaldavo.traveler.ui.SearchCodeActivity;
+import com.jaldavo.traveler.ui.SignRecordListActivity;
+import com.jaldavo.traveler.ui.SignRecordSearchActivity;
+import com.jaldavo.traveler.ui.UserCenterActivity;
+import com.jaldavo.traveler.ui.WaitSignListActivity;
+import com.jaldavo.traveler.ui.WaitSignStateActivity;
+import com.jaldavo.traveler.ui.ZeroTaskCenterActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SignInTest extends AppTestCase {
+
+    /** Inside the waiting place of 上海转运中心 (radius 300 m). */
+    static final String WAITING_PLACE = "31.1890,121.2470,上海转运中心等车区";
+    /** About 100 m from 上海转运中心 (fence 500 m). */
+    static final String SH_CENTRE = "31.1885,121.2470,上海市青浦区华志路";
+    /** Inside the fences of 苏州网点 and 无锡网点. */
+    static final String SUZHOU = "31.2995,120.5850,苏州市工业园区";
+    static final String WUXI = "31.4910,120.3120,无锡市新吴区";
+
+    @Before
+    public void grantPermissions() {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
+                Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.CALL_PHONE);
+    }
+
+    @After
+    public void defaultLocation() {
+        System.clearProperty("amap.location");
+    }
+
+    @Test
+    public void waitForCarSignInChecksTheFaceAndShowsInTheHistory() throws Exception {
+        System.setProperty("amap.location", WAITING_PLACE);
+        clickMenu(openHome("13800000001"), "等车签到");
+        WaitSignStateActivity state = launch(nextStarted());
+        TextView button = state.findViewById(R.id.btnSign);
+        waitFor(() -> "待车签到".equals(button.getText().toString()));
+        assertTrue(shows(state.getWindow().getDecorView(), "所属车队 第一车队"));
+
+        button.performClick();
+        ShadowActivity.IntentForResult capture = screenForResult(state);
+        assertEquals(23, capture.intent.getIntExtra("code", 0));
+        captureInto(state, capture);
+        waitFor(() -> "已签到".equals(button.getText().toString()));
+        assertFalse(button.isEnabled());
+
+        clickText(state.getWindow().getDecorView(), "历史记录");
+        WaitSignListActivity history = launch(nextStarted());
+        waitFor(() -> shows(history.getWindow().getDecorView(), "共2条记录，已签到2次"));
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(shows(list.getChildAt(0), "上海转运中心等车区"));
+        assertTrue(shows(list.getChildAt(0), "张三 D1001"));
+    }
+
+    @Test
+    public void awayFromTheWaitingPlaceTheButtonStaysOff() throws Exception {
+        clickMenu(openHome("13800000001"), "等车签到");
+        WaitSignStateActivity state = launch(nextStarted());
+        TextView button = state.findViewById(R.id.btnSign);
+        waitFor(() -> "不在范围".equals(button.getText().toString()));
+        assertFalse(button.isEnabled());
+        assertEquals(View.VISIBLE, state.findViewById(R.id.rlTip).getVisibility());
+    }
+
+    @Test
+    public void zeroTaskSearchOpensTheMapWhereTheDriverDepartsInsideTheFence() throws Exception {
+        System.setProperty("amap.location", SH_CENTRE);
+        clickIcon(openAllMenu().getWindow().getDecorView(), "零担任务");
+        ZeroTaskCenterActivity centre = launch(nextStarted());
+        click(centre, R.id.HCommonSearch);
+        SearchCodeActivity search = launch(nextStarted());
+        EditText taskNo = search.findViewById(R.id.etSearch);
+        taskNo.setText("81000000001");
+        taskNo.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        waitFor(() -> found.getChildCount() == 1);
+        found.getChildAt(0).performClick();
+        idle();
+        assertTrue(search.isFinishing());
+
+        MapSignActivity map = launch(nextStarted());
+        waitFor(() -> shows(map.getWindow().getDecorView(), "上海转运中心-发车"));
+        assertTrue(shows(map.getWindow().getDecorView(), "车牌号：沪C55555"));
+        tap(map, R.id.tvBtn);
+        waitFor(() -> ShadowToast.showedToast("签到成功"));
+        waitFor(() -> shows(map.getWindow().getDecorView(), "杭州转运中心-到车"));
+        assertEquals(1, gateway().requestCount("STO_TASK_PUNCH_SIGN"));
+        // The next station's address for navigation, and the time to reach it (4 h after the departure).
+        waitFor(() -> shows(map.getWindow().getDecorView(), "浙江省杭州市萧山区红十五线9号"));
+        TextView deadline = map.findViewById(R.id.tvDeadLine);
+        waitFor(() -> deadline.getText().toString().startsWith("应赶批次时间：20"));
+
+        // A lingdan task may be filed from the map.
+        tap(map, R.id.btnAddRecord);
+        Intent[] filing = new Intent[1];
+        waitFor(() -> (filing[0] = nextStartedScreen()) != null);
+        assertEquals(KOnRecordAddActivity.class.getName(), filing[0].getComponent().getClassName());
+        assertEquals(1, gateway().requestCount("STO_CHECK_BLACKLIST"));
+    }
+
+    @Test
+    public void outsideTheFenceTheMapNamesTheStationToSignAt() throws Exception {
+        MapSignActivity map = openMap("81000000001", "T");
+        waitFor(() -> shows(map.getWindow().getDecorView(), "上海转运中心-发车"));
+        tap(map, R.id.tvBtn);
+        waitFor(() -> dialogShows("您当前没有进入该站点签到范围，请到上海转运中心签到！"));
+        assertEquals(0, gateway().requestCount("STO_TASK_PUNCH_SIGN"));
+        assertTrue(shows(map.getWindow().getDecorView(), "上海转运中心-发车"));
+    }
+
+    @Test
+    public void signingWhileAnotherTaskIsUnderWayLeadsBackToTheMissionListWhereTheDriverPicksIt() throws Exception {
+        System.setProperty("amap.location", SH_CENTRE);
+        MapSignActivity map = openMap("SH202405010001", "T");
+        waitFor(() -> shows(map.getWindow().getDecorView(), "上海转运中心-发车"));
+        tap(map, R.id.tvBtn);
+        waitFor(() -> dialogShows("本次签到存在异常，请仔细核对当前任务信息"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "返回");
+        assertTrue(map.isFinishing());
+        assertEquals(0, gateway().requestCount("STO_TASK_PUNCH_SIGN"));
+
+        MissionListActivity missions = launch(nextStartedScreen());
+        RecyclerView list = missions.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 2);
+        assertTrue(shows(list.getChildAt(1), "SH202404300007"));
+        press(list.getChildAt(1).findViewById(R.id.rtSelect));
+        Intent branch = nextStartedScreen();
+        assertEquals("B", branch.getStringExtra("MISSION_TASK_TYPE"));
+
+        System.setProperty("amap.location", SUZHOU);
+        MapSignActivity branchMap = launch(branch);
+        waitFor(() -> shows(branchMap.getWindow().getDecorView(), "苏州网点-到车"));
+        tap(branchMap, R.id.tvBtn);
+        waitFor(() -> ShadowToast.showedToast("签到成功"));
+        assertTrue(shows(branchMap.getWindow().getDecorView(), "苏州网点-发车"));
+        assertEquals(1, gateway().requestCount("BL_TASK_PUNCH_SIGN"));
+    }
+
+    @Test
+    public void aStationPassedWithoutSigningIsSignedAsASupplement() throws Exception {
+        System.setProperty("amap.location", WUXI);
+        MapSignActivity map = openMap("SH202404300007", "B");
+        waitFor(() -> shows(map.getWindow().getDecorView(), "苏州网点-到车"));
+        tap(map, R.id.tvBtn);
+        waitFor(() -> dialogShows("苏州网点没有做到车，是否补签？"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> ShadowToast.showedToast("补签成功"));
+        assertTrue(shows(map.getWindow().getDecorView(), "苏州网点-发车"));
+    }
+
+    @Test
+    public void aMainLineTaskAsksForTheVehicleSelfCheckOnce() throws Exception {
+        launch(loginAs("13800000001"));
+        while (nextStarted() != null) {
+            // the home screen's start
+        }
+        // Opened by its route, as the sign map's warning does.
+        ARouter.getInstance().build("/mission/list").navigation();
+        MissionListActivity missions = launch(nextStarted());
+        RecyclerView list = missions.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.rtSelect).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStartedScreen()) != null);
+        CarCheckSelfActivity check = launch(next[0]);
+        click(check, R.id.startCheckAction);
+        click(check, R.id.nextStepAction);
+        click(check, R.id.confirmAction);
+        waitFor(() -> check.findViewById(R.id.signStepLayout).getVisibility() == View.VISIBLE);
+        click(check, R.id.startSignAction);
+        Intent map = nextStartedScreen();
+        assertEquals(MapSignActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("SH202405010001", map.getStringExtra("MISSION_NO"));
+
+        // Checked now: the task goes straight to the map.
+        press(list.getChildAt(0).findViewById(R.id.rtSelect));
+        waitFor(() -> (next[0] = nextStartedScreen()) != null);
+        assertEquals(MapSignActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(2, gateway().requestCount("STO_CART_CHECK_ISCHECKED"));
+    }
+
+    @Test
+    public void theTaskSearchWantsATransportTaskNumberAndSaysWhenNoneIsFound() throws Exception {
+        clickIcon(openAllMenu().getWindow().getDecorView(), "零担任务");
+        click(launch(nextStarted()), R.id.HCommonSearch);
+        SearchCodeActivity search = launch(nextStarted());
+        EditText taskNo = search.findViewById(R.id.etSearch);
+        searchFor(taskNo, "SH202405010001");
+        assertTrue(ShadowToast.showedToast("请输入运输任务号"));
+        assertEquals(0, gateway().requestCount("STO_TASK_LDLIST"));
+        searchFor(taskNo, "81999999999");
+        waitFor(() -> ShadowToast.showedToast("未检索到数据"));
+    }
+
+    @Test
+    public void aDriverWithoutTasksSeesAnEmptyMissionList() throws Exception {
+        launch(loginAs("13800000004"));
+        while (nextStarted() != null) {
+            // the home screen's start
+        }
+        ARouter.getInstance().build("/mission/list").navigation();
+        MissionListActivity missions = launch(nextStarted());
+        waitFor(() -> gateway().requestCount("BL_TASK_LIST") == 1 && shows(missions.getWindow().getDecorView(), "暂无数据"));
+    }
+
+    @Test
+    public void signRecordsListTheDriversSignsAndSearchThem() throws Exception {
+        launch(loginAs("13800000001"));
+        while (nextStarted() != null) {
+            // the home screen's start
+        }
+        // Nothing in the app opens the sign records: the host opens them by their route.
+        ARouter.getInstance().build("/signRecord/list").navigation();
+        SignRecordListActivity records = launch(nextStarted());
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 1 && shows(list.getChildAt(0), "上海转运中心"));
+        assertTrue(shows(list.getChildAt(0), "运输任务单：SH202404300007"));
+        assertTrue(shows(list.getChildAt(0), "2024-04-30 18:05:00"));
+
+        ((TitleLayout) records.findViewById(R.id.titleLayout)).getRightImageView().performClick();
+        SignRecordSearchActivity search = launch(nextStarted());
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        searchFor(search.findViewById(R.id.searchBar), "杭州");
+        waitFor(() -> shows(found, "暂无打卡记录"));
+        searchFor(search.findViewById(R.id.searchBar), "沪A12345");
+        waitFor(() -> shows(found, "运输线路：上海转运中心 - 苏州网点,无锡网点"));
+    }
+
+    @Test
+    public void transportRecordsOfTheUserCentreShowTheSignsOfATask() throws Exception {
+        launch(loginAs("13800000001"));
+        while (nextStarted() != null) {
+            // the home screen's start
+        }
+        ARouter.getInstance().build("/user/center").navigation();
+        UserCenterActivity centre = launch(nextStarted());
+        tap(centre, R.id.HCommonMission);
+        MissionTransportListActivity transports = launch(nextStarted());
+        RecyclerView list = transports.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 1 && shows(list.getChildAt(0), "运输单：SH202404300007"));
+        list.getChildAt(0).findViewById(R.id.llOpenRvTime).performClick();
+        waitFor(() -> shows(list, "上海转运中心-发"));
+        assertTrue(shows(list, "2024-04-30 18:00:00"));
+        assertTrue(shows(list, "2024-04-30 18:05:00"));
+
+        ((TitleLayout) transports.findViewById(R.id.titleLayout)).getRightImageView().performClick();
+        MissionTransportSearchActivity search = launch(nextStarted());
+        searchFor(search.findViewById(R.id.searchBar), "苏州");
+        waitFor(() -> shows(search.findViewById(R.id.recyclerView), "运输单：SH202404300007"));
+    }
+
+    @Test
+    public void queueNoticeShowsThePlaceInTheQueue() throws Exception {
+        launch(loginAs("13800000001"));
+        while (nextStarted() != null) {
+            // the home screen's start
+        }
+        // Its caller (the older home header) passes the queue's task type.
+        ARouter.getInstance().build("/paiduiMessage/notice").withString("taskType", "TL").navigation();
+        PaiDuiActivity notice = launch(nextStarted());
+        View root = notice.getWindow().getDecorView();
+        waitFor(() -> shows(root, "运输任务单号：SH202404300007"));
+        assertTrue(shows(root, "前方还有1辆车"));
+        assertTrue(shows(root, "未签到"));
+    }
+
+    private boolean dialogShows(String text) {
+        return ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Types the text and presses Enter on the keyboard.
+     */
+    private void searchFor(EditText box, String text) {
+        box.setText(text);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idle();
+    }
+
+    /**
+     * The sign map of a task, opened with the extras its callers pass.
+     */
+    private MapSignActivity openMap(String shipMentNo, String taskType) throws Exception {
+        launch(loginAs("13800000001"));
+        while (nextStarted() != null) {
+            // the home screen's start
+        }
+        ARouter.getInstance().build("/map/sign").withString("MISSION_NO", shipMentNo)
+                .withString("MISSION_TASK_TYPE", taskType).navigation();
+        return launch(nextStarted());
+    }
+
+    private AllMenuActivity openAllMenu() throws Exception {
+        clickMenu(openHome("13800000001"), "全部功能");
+        AllMenuActivity allMenu = launch(nextStarted());
+        waitFor(() -> shows(allMenu.getWindow().getDecorView(), "零担任务"));
+        return allMenu;
+    }
+
+    /**
+     * Taps the cell (the text's parent) of the all-functions icon with this name.
+     */
+    private void clickIcon(View view, String name) {
+        if (view instanceof TextView && name.equals(((TextView) view).getText().toString())) {
+            ((View) view.getParent()).performClick();
+            idle();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clickIcon(((ViewGroup) view).getChildAt(i), name);
+            }
+        }
+    }
+
+    /**
+     * The next screen started, skipping system screens such as the permission request.
+     */
+    private Intent nextStartedScreen() {
+        Intent next;
+        while ((next = nextStarted()) != null && next.getComponent() == null) {
+            // a system screen
+        }
+        return next;
+    }
+
+    /**
+     * Clicks after the app's fast-click interval, as a person would.
+     */
+    private void tap(Activity activity, int id) {
+        press(activity.findViewById(id));
+    }
+
+    private void press(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+        idle();
+    }
+
+    private MainActivity openHome(String phone) throws Exception {
+        MainActivity home = launch(loginAs(phone));
+        waitFor(() -> shows(home.getWindow().getDecorView(), "全部功能"));
+        while (nextStarted() != null || shadowOf(home).getNextStartedActivityForResult() != null) {
+            // the home screen itself and its permission requests
+        }
+        return home;
+    }
+
+    /**
+     * Taps the grid cell of the home menu item with this name.
+     */
+    private void clickMenu(MainActivity home, String name) {
+        RecyclerView grid = home.findViewById(R.id.rv_main_menu);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (shows(grid.getChildAt(i), name)) {
+                grid.getChildAt(i).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + name);
+    }
+
+    /**
+     * Runs the face capture the activity started and hands its result back.
+     */
+    private void captureInto(Activity caller, ShadowActivity.IntentForResult capture) throws Exception {
+        FaceLivenessExpActivity liveness = launch(capture.intent);
+        waitFor(liveness::isFinishing);
+        shadowOf(caller).receiveResult(capture.intent, shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
+    }
+}
