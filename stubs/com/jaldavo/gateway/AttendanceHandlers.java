@@ -147,8 +147,8 @@ final class AttendanceHandlers {
         if (!"1".equals(queryType) && !"2".equals(queryType)) {
             return GatewayServer.Reply.fail("查询类型错误");
         }
-        int page = intParam(req, "page", 1);
-        int size = intParam(req, "size", 20);
+        int page = req.intParam("page", 1);
+        int size = req.intParam("size", 20);
         if (page < 1 || size < 1) {
             return GatewayServer.Reply.fail("分页参数错误");
         }
@@ -370,13 +370,6 @@ final class AttendanceHandlers {
         return result;
     }
 
-    private static int intParam(GatewayServer.Request req, String key, int fallback) {
-        try {
-            return Integer.parseInt(req.param(key));
-        } catch (RuntimeException e) {
-            return fallback;
-        }
-    }
 
     private static String absolute(GatewayServer gateway, String pathOrUrl) {
         return pathOrUrl != null && pathOrUrl.startsWith("/") ? gateway.url() + pathOrUrl : pathOrUrl;

@@ -93,6 +93,15 @@ public class GatewayServer {
         public String param(String key) {
             return GatewayState.str(params, key);
         }
+
+        /** The parameter as a whole number, or the fallback when it is missing or no number. */
+        public int intParam(String key, int fallback) {
+            try {
+                return Integer.parseInt(param(key));
+            } catch (RuntimeException e) {
+                return fallback;
+            }
+        }
     }
 
     /** One answer: respCode, resMessage and data (null = no "data" field). */

@@ -427,8 +427,8 @@ final class SignHandlers {
                     found.add(item);
                 }
             }
-            int index = intParam(req, "index", 1);
-            int size = intParam(req, "pageSize", 10);
+            int index = req.intParam("index", 1);
+            int size = req.intParam("pageSize", 10);
             return GatewayServer.Reply.ok(toArray(slice(found, index, size)));
         }
     }
@@ -745,17 +745,10 @@ final class SignHandlers {
         return false;
     }
 
-    private static int intParam(GatewayServer.Request req, String key, int fallback) {
-        try {
-            return Integer.parseInt(req.param(key));
-        } catch (RuntimeException e) {
-            return fallback;
-        }
-    }
 
     /** One page (pageIndex from 1, pageSize) of the list. */
     private static List<JsonObject> page(List<JsonObject> all, GatewayServer.Request req) {
-        return slice(all, intParam(req, "pageIndex", 1), intParam(req, "pageSize", 10));
+        return slice(all, req.intParam("pageIndex", 1), req.intParam("pageSize", 10));
     }
 
     private static List<JsonObject> slice(List<JsonObject> all, int index, int size) {

@@ -96,8 +96,8 @@ final class TaskMainHandlers {
             if (plate == null || plate.trim().isEmpty()) {
                 return GatewayServer.Reply.fail("请输入车牌号");
             }
-            int page = intParam(req, "page", 0);
-            int size = intParam(req, "pageSize", 10);
+            int page = req.intParam("page", 0);
+            int size = req.intParam("pageSize", 10);
             JsonArray found = new JsonArray();
             synchronized (gateway.state()) {
                 int skip = page * size;
@@ -115,8 +115,8 @@ final class TaskMainHandlers {
         gateway.handle("STO_SITE_TYPE_GETLOCATION", req -> {
             String name = req.param("fullName");
             String type = req.param("locationType");
-            int index = intParam(req, "pageIndex", 1);
-            int size = intParam(req, "pageSize", 100);
+            int index = req.intParam("pageIndex", 1);
+            int size = req.intParam("pageSize", 100);
             JsonArray found = new JsonArray();
             synchronized (gateway.state()) {
                 int skip = (index - 1) * size;
@@ -278,7 +278,7 @@ final class TaskMainHandlers {
                 double lat = Double.parseDouble(GatewayState.str(part, "latitude"));
                 double lng = Double.parseDouble(GatewayState.str(part, "longitude"));
                 double fence = Double.parseDouble(GatewayState.str(part, "gpsFence"));
-                if (meters(latitude, longitude, lat, lng) <= fence) {
+                if (SignHandlers.distance(latitude, longitude, lat, lng) <= fence) {
                     return true;
                 }
             } catch (RuntimeException ignored) {
@@ -288,14 +288,6 @@ final class TaskMainHandlers {
         return false;
     }
 
-    /** Great-circle distance in metres. */
-    private static double meters(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
-                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * 6371008.8 * Math.asin(Math.min(1, Math.sqrt(h)));
-    }
 
     private static int intValue(JsonObject obj, String key, int fallback) {
         try {
@@ -305,13 +297,6 @@ final class TaskMainHandlers {
         }
     }
 
-    private static int intParam(GatewayServer.Request req, String key, int fallback) {
-        try {
-            return Integer.parseInt(req.param(key));
-        } catch (RuntimeException e) {
-            return fallback;
-        }
-    }
 
     /** The first object of the array whose key has this value, or null. */
     private static JsonObject find(JsonArray array, String key, String value) {

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cn.jaldavo.android.base.StoPhotoActivity;
 
@@ -141,7 +140,7 @@ public class VehicleCheckTest extends AppTestCase {
 
     /** Clicks the row (a clickable parent) that shows the text. */
     private void clickRow(View root, String text) {
-        View view = find(root, text);
+        View view = findText(root, text);
         while (view != null && !view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -150,21 +149,6 @@ public class VehicleCheckTest extends AppTestCase {
         }
         view.performClick();
         idle();
-    }
-
-    private View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Clicks a view after the app's guard against quick repeated taps. */

@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import cn.jaldavo.android.base.utils.SPUtils;
@@ -161,19 +159,4 @@ public class FaceFromHomeTest extends AppTestCase {
         shadowOf(caller).receiveResult(capture.intent, shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
     }
 
-    /**
-     * Taps the grid cell of the menu item with this name.
-     */
-    private void clickMenu(MainActivity home, String name) {
-        RecyclerView grid = home.findViewById(R.id.rv_main_menu);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View cell = grid.getChildAt(i);
-            if (shows(cell, name)) {
-                cell.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + name);
-    }
 }

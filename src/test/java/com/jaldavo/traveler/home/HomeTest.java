@@ -1,6 +1,5 @@
 package com.jaldavo.traveler.home;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,7 +30,8 @@ public class HomeTest extends AppTestCase {
         // The lists are kept in the driver's own preferences for the next start.
         SPUtils userSp = SPUtils.getInstance(app(), TravelerApplication.userSpConfig);
         assertEquals(true, userSp.getString("sp_main_menu").contains("all_function"));
-        assertEquals(true, userSp.getString("sp_main_banner").contains("banner-1"));
+        // The banner list arrives on its own call, maybe after the others.
+        waitFor(() -> userSp.getString("sp_main_banner").contains("banner-1"));
     }
 
     @Test
@@ -86,19 +86,4 @@ public class HomeTest extends AppTestCase {
         return ((TextView) cards.getChildAt(index).findViewById(R.id.tv_item_list_main_task_shipment_no)).getText().toString();
     }
 
-    /**
-     * Taps the grid cell of the menu item with this name.
-     */
-    private void clickMenu(MainActivity home, String name) {
-        RecyclerView grid = home.findViewById(R.id.rv_main_menu);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View cell = grid.getChildAt(i);
-            if (shows(cell, name)) {
-                cell.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + name);
-    }
 }

@@ -389,21 +389,6 @@ public class SignInTest extends AppTestCase {
     }
 
     /**
-     * Taps the grid cell of the home menu item with this name.
-     */
-    private void clickMenu(MainActivity home, String name) {
-        RecyclerView grid = home.findViewById(R.id.rv_main_menu);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (shows(grid.getChildAt(i), name)) {
-                grid.getChildAt(i).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + name);
-    }
-
-    /**
      * Runs the face capture the activity started and hands its result back.
      */
     private void captureInto(Activity caller, ShadowActivity.IntentForResult capture) throws Exception {

@@ -151,14 +151,14 @@ public class TaskMainTest extends AppTestCase {
         waitFor(() -> shows(list, "苏州转运中心 - 南京转运中心"));
         clickText(list, "确认切换");
         // The picked task is the second row of the tasks to do.
-        View first = find(list, "苏州转运中心 - 南京转运中心");
+        View first = findText(list, "苏州转运中心 - 南京转运中心");
         while (!(first.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             first = (View) first.getParent();
         }
         android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) first.getParent();
         rows.scrollToPosition(1);
         waitFor(() -> shows(rows, "上海转运中心 - 南京转运中心"));
-        View row = find(rows, "上海转运中心 - 南京转运中心");
+        View row = findText(rows, "上海转运中心 - 南京转运中心");
         while (row.getParent() != rows) {
             row = (View) row.getParent();
         }
@@ -304,21 +304,6 @@ public class TaskMainTest extends AppTestCase {
         waitFor(() -> shows(list, name));
         clickItem(list, name);
         assertTrue(shows(unload.findViewById(row), name));
-    }
-
-    private View find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the row of the list that shows the text. */

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cn.jaldavo.android.base.http.ApiFactory;
@@ -15,7 +16,9 @@ import cn.jaldavo.android.base.utils.ViewClickUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.cache.UserLocalCache;
+import com.jaldavo.traveler.ui.MainActivity;
 import com.jaldavo.gateway.GatewayServer;
 
 import java.lang.reflect.Field;
@@ -260,7 +263,10 @@ public abstract class AppTestCase {
         idle();
     }
 
-    private View findText(View view, String text) {
+    /**
+     * The first view under view that shows the text, or null.
+     */
+    protected View findText(View view, String text) {
         if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
             return view;
         }
@@ -274,6 +280,22 @@ public abstract class AppTestCase {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the home screen's menu cell of the item with this name.
+     */
+    protected void clickMenu(MainActivity home, String name) {
+        RecyclerView grid = home.findViewById(R.id.rv_main_menu);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            if (shows(cell, name)) {
+                cell.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + name);
     }
 
     protected void idle() {
