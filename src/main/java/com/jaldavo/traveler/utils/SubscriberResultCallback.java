@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.jaldavo.traveler.app.STOApplication;
 import com.jaldavo.traveler.mvp.model.bean.BaseBean;
 import com.jaldavo.traveler.mvp.ui.activity.MainActivity;
+import com.jaldavo.traveler.old_sign.http.ResultUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;

@@ -18,7 +18,7 @@ import com.jaldavo.traveler.mvp.contract.MainContract;
 import com.jaldavo.traveler.mvp.model.bean.BaseBean;
 import com.jaldavo.traveler.mvp.model.bean.LoginBean;
 import com.jaldavo.traveler.mvp.model.bean.VerifyCodeBean;
-import com.jaldavo.traveler.utils.ResultUtils;
+import com.jaldavo.traveler.old_sign.http.ResultUtils;
 import com.jaldavo.traveler.utils.StrUtils;
 import com.jaldavo.traveler.utils.SubscriberResultCallback;
 import com.tbruyelle.rxpermissions2.Permission;

@@ -1,5 +1,6 @@
 package com.jaldavo.traveler.old_sign.http;
 
+import com.jaldavo.traveler.mvp.model.bean.BaseBean;
 import com.jaldavo.traveler.old_sign.CarBean;
 import com.jaldavo.traveler.old_sign.CarRouterInfoBean;
 import com.jaldavo.traveler.old_sign.CarRouterStatusBean;

@@ -2,6 +2,7 @@ package com.jaldavo.traveler.old_sign.http;
 
 import cn.jaldavo.android.base.http.ReqBodyWrapper;
 
+import com.jaldavo.traveler.mvp.model.bean.BaseBean;
 import com.jaldavo.traveler.old_sign.CarBean;
 import com.jaldavo.traveler.old_sign.CarRouterInfoBean;
 import com.jaldavo.traveler.old_sign.CarRouterStatusBean;

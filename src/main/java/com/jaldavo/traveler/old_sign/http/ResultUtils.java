@@ -2,6 +2,8 @@ package com.jaldavo.traveler.old_sign.http;
 
 import android.text.TextUtils;
 
+import com.jaldavo.traveler.mvp.model.bean.BaseBean;
+
 /**
  * @Description: 接口返回结果判断工具类
  */

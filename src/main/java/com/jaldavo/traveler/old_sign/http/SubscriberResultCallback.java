@@ -3,6 +3,8 @@ package com.jaldavo.traveler.old_sign.http;
 import cn.jaldavo.android.base.http.BaseResultCallBack;
 import cn.jaldavo.android.base.utils.MyToastUtils;
 
+import com.jaldavo.traveler.mvp.model.bean.BaseBean;
+
 import io.reactivex.disposables.Disposable;
 
 /**
