@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.jaldavo.traveler.mvp.model.bean.BaseBean;
 import com.jaldavo.traveler.mvp.model.bean.MapSignBean;
-import com.jaldavo.traveler.mvp.model.bean.SiteNearBean;
+import com.jaldavo.traveler.old_sign.SiteNearBean;
 import com.jaldavo.traveler.mvp.model.bean.StartAndSignResultBean;
 
 import io.reactivex.Observable;

@@ -10,7 +10,7 @@ import com.jaldavo.traveler.mvp.contract.MapSignContract;
 import com.jaldavo.traveler.mvp.model.api.service.NewCarService;
 import com.jaldavo.traveler.mvp.model.bean.BaseBean;
 import com.jaldavo.traveler.mvp.model.bean.MapSignBean;
-import com.jaldavo.traveler.mvp.model.bean.SiteNearBean;
+import com.jaldavo.traveler.old_sign.SiteNearBean;
 import com.jaldavo.traveler.mvp.model.bean.StartAndSignResultBean;
 
 import io.reactivex.Observable;

@@ -10,7 +10,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.jaldavo.traveler.mvp.contract.MapSignContract;
 import com.jaldavo.traveler.mvp.model.bean.BaseBean;
 import com.jaldavo.traveler.mvp.model.bean.MapSignBean;
-import com.jaldavo.traveler.mvp.model.bean.SiteNearBean;
+import com.jaldavo.traveler.old_sign.SiteNearBean;
 import com.jaldavo.traveler.mvp.model.bean.StartAndSignResultBean;
 import com.jaldavo.traveler.utils.SubscriberResultCallback;
 

@@ -43,7 +43,7 @@ import com.jaldavo.traveler.di.module.MapSignModule;
 import com.jaldavo.traveler.mvp.contract.MapSignContract;
 import com.jaldavo.traveler.mvp.model.bean.LoginBean;
 import com.jaldavo.traveler.mvp.model.bean.MapSignBean;
-import com.jaldavo.traveler.mvp.model.bean.SiteNearBean;
+import com.jaldavo.traveler.old_sign.SiteNearBean;
 import com.jaldavo.traveler.mvp.model.bean.StartAndSignResultBean;
 import com.jaldavo.traveler.mvp.presenter.MapSignPresenter;
 import com.jaldavo.traveler.old_sign.GoNavDialog;

@@ -4,7 +4,7 @@ import com.jaldavo.traveler.mvp.model.bean.BaseBean;
 import com.jaldavo.traveler.mvp.model.bean.LbsInfoBean;
 import com.jaldavo.traveler.mvp.model.bean.LbsListBean;
 import com.jaldavo.traveler.mvp.model.bean.SignRecordBean;
-import com.jaldavo.traveler.mvp.model.bean.SiteNearBean;
+import com.jaldavo.traveler.old_sign.SiteNearBean;
 import com.jaldavo.traveler.mvp.model.bean.StartAndSignResultBean;
 
 import io.reactivex.Observable;
