@@ -8,6 +8,7 @@ import android.provider.Settings;
 import android.util.DisplayMetrics;
 
 import cn.jaldavo.android.base.StoApplication;
+import cn.jaldavo.android.base.utils.DeviceUtils;
 
 /**
  * 应用信息相关工具：版本号、设备标识、屏幕宽度、是否安装某应用
@@ -29,8 +30,7 @@ public class AppUtil {
      * 当前应用的 versionName，读取失败返回空字符串
      */
     public static String appVersionName() {
-        PackageInfo info = getPackageInfo(StoApplication.getStoApplication());
-        return info == null || info.versionName == null ? "" : info.versionName;
+        return DeviceUtils.getAppVersion(StoApplication.getStoApplication());
     }
 
     /**
