@@ -53,10 +53,6 @@ public abstract class BloomDataTriggerTemplate {
                     localLongStartVersionNo = localLongVersionNo;
                 }
                 Map<String,Object> localIncrBloomMap = loadRemoteIncrBloomData(localLongStartVersionNo);
-                //增量数据拉取失败（success=false 或无 data），保留本地数据不变
-                if (localIncrBloomMap == null) {
-                    return;
-                }
 
                 //判断是否需要重构拉取全量布隆数据
                 Boolean localRebuildFlag = (Boolean) localIncrBloomMap.get("rebuildFlag");

@@ -33,7 +33,6 @@ import com.jaldavo.traveler.bean.DriverInfoBean;
 import com.jaldavo.traveler.http.RequestParam;
 import com.jaldavo.traveler.http.service.TaskApi;
 import com.jaldavo.traveler.utils.DriverUtils;
-import com.jaldavo.traveler.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,9 +174,6 @@ public class ChooseDriver2Activity extends DriverBaseActivity {
                     return;
                 }
                 List<DriverInfo> pagerListBeans = messageBeans.getList();
-                if (ListUtils.isEmpty(pagerListBeans)) {
-                    return;
-                }
                 adapter.setNewData(pagerListBeans);
             }
         });

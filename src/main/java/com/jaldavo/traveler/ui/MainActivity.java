@@ -1259,9 +1259,11 @@ public class MainActivity extends DriverBaseActivity {
         // The receiver listens only on the local broadcast manager, for this single action.
         intentFilter.addAction("sto.sxz.quit.login");
         //动态注册广播
-        QuitLoginReceiver quitLoginReceiver = new QuitLoginReceiver();
+        quitLoginReceiver = new QuitLoginReceiver();
         localBroadcastManager.registerReceiver(quitLoginReceiver, intentFilter);
     }
+
+    private QuitLoginReceiver quitLoginReceiver;
 
     @Override
     protected void onResume() {
@@ -1287,6 +1289,12 @@ public class MainActivity extends DriverBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(quitLoginReceiver);
+        super.onDestroy();
     }
 
     @Override

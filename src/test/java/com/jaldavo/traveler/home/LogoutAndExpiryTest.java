@@ -22,6 +22,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,6 +57,17 @@ public class LogoutAndExpiryTest extends AppTestCase {
         assertNull(push().getString("alias", null));
         assertTrue(push().getBoolean("push_stopped", false));
         assertEquals("1000", respCode("STO_HOME_QUERY_TASKS", token));
+
+        // Android destroys the finished home screen; after a new login, an ended token opens one
+        // login screen.
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
+        MainActivity again = openHome();
+        assertEquals("000", respCode("STO_DRIVER_LOGINOUT", SPUtils.getInstance(app()).getString("token_key")));
+        click(again, R.id.iv_main_msg);
+        launch(nextScreen());
+        waitFor(() -> SPUtils.getInstance(app()).getString("token_key").isEmpty());
+        assertEquals(UserLoginActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertNull(nextScreen());
     }
 
     @Test

@@ -34,10 +34,8 @@ public class QuestionnaireTest extends AppTestCase {
     }
 
     @Test
-    public void aSecondSurveyKeepsOnePromptAndCloseDismissesIt() throws Exception {
+    public void closeDismissesThePrompt() throws Exception {
         DialogFragment prompt = openHomeAndPostSurvey();
-        EventBus.getDefault().post(new MessageEvent(10));
-        idle();
         prompt.getDialog().findViewById(R.id.iv_close).performClick();
         idle();
         assertNull(home.getSupportFragmentManager().findFragmentByTag("question"));

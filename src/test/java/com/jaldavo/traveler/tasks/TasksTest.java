@@ -126,6 +126,9 @@ public class TasksTest extends AppTestCase {
         RecyclerView suggestions = choose.findViewById(R.id.rcv);
         waitFor(() -> suggestions.getChildCount() == 1);
         suggestions.getChildAt(0).performClick();
+        // A name that matches nobody clears the earlier suggestions.
+        name.setText("钱");
+        waitFor(() -> suggestions.getChildCount() == 0);
         name.setText("李");
         click(choose, R.id.rt_comfirm);
         assertTrue(ShadowToast.showedToast("请重新输入姓名"));

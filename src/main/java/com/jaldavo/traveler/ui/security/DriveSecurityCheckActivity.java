@@ -618,6 +618,9 @@ public class DriveSecurityCheckActivity extends DriverBaseActivity {
                     List<BeiAnType.KeepOnRecordLevel2TypeLisBean> keepOnRecordLevel2TypeLis = checkFillingsMenu.getKeepOnRecordLevel2TypeLis();
                     // 如果二级目录不为空，默认将第一个二级目录选中；
                     if (!ListUtils.isEmpty(keepOnRecordLevel2TypeLis)) {
+                        for (BeiAnType.KeepOnRecordLevel2TypeLisBean level2Type : keepOnRecordLevel2TypeLis) {
+                            level2Type.setCheck(false);
+                        }
                         BeiAnType.KeepOnRecordLevel2TypeLisBean keepOnRecordLevel2TypeLisBean = keepOnRecordLevel2TypeLis.get(0);
                         keepOnRecordLevel2TypeLisBean.setCheck(true);
                         keepOnRecordRequest.setSecondCategoryId(checkFillingsMenu.getId());

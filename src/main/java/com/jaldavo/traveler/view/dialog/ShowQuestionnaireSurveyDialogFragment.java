@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentManager;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -40,15 +39,6 @@ public class ShowQuestionnaireSurveyDialogFragment extends DialogFragment {
 
     public static ShowQuestionnaireSurveyDialogFragment newInstance() {
         return new ShowQuestionnaireSurveyDialogFragment();
-    }
-
-    @Override
-    public void show(FragmentManager manager, String tag) {
-        // 提示还开着时又来一条问卷推送：同一实例不能再次添加
-        if (isAdded()) {
-            return;
-        }
-        super.show(manager, tag);
     }
 
     // 将dialog的大小重新赋值
