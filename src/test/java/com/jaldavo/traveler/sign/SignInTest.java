@@ -3,8 +3,11 @@ package com.jaldavo.traveler.sign;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +16,12 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import cn.jaldavo.android.base.view.layout.TitleLayout;
+import cn.jaldavo.android.scan.ScanFrameLayout;
+import cn.jaldavo.android.scan.camera.CameraManager;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
 
 import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.face.FaceLivenessExpActivity;
@@ -33,7 +42,9 @@ import com.jaldavo.traveler.ui.UserCenterActivity;
 import com.jaldavo.traveler.ui.WaitSignListActivity;
 import com.jaldavo.traveler.ui.WaitSignStateActivity;
 import com.jaldavo.traveler.ui.ZeroTaskCenterActivity;
+import com.jaldavo.traveler.ui.ZeroTaskScanActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -140,6 +151,36 @@ public class SignInTest extends AppTestCase {
         waitFor(() -> (filing[0] = nextStartedScreen()) != null);
         assertEquals(KOnRecordAddActivity.class.getName(), filing[0].getComponent().getClassName());
         assertEquals(1, gateway().requestCount("STO_CHECK_BLACKLIST"));
+    }
+
+    @Test
+    public void aScannedTaskNumberOpensTheTaskSearchWithThatTask() throws Exception {
+        clickIcon(openAllMenu().getWindow().getDecorView(), "零担任务");
+        click(launch(nextStarted()), R.id.HCommonScan);
+        ZeroTaskScanActivity scan = launch(nextStartedScreen());
+        assertTrue(shows(scan.getWindow().getDecorView(), "零担任务"));
+        // The host makes the preview surface, and the camera shows a barcode of the task number.
+        SurfaceView surface = (SurfaceView) ((ScanFrameLayout) scan.findViewById(R.id.scanFrameLayout)).getChildAt(0);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        Field field = CameraManager.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(CameraManager.get());
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new Code128Writer().encode("81000000001", BarcodeFormat.CODE_128, size.width, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int i = 0; i < size.width * size.height; i++) {
+            frame[i] = code.get(i % size.width, i / size.width) ? 0 : (byte) 255;
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStartedScreen()) != null);
+        SearchCodeActivity search = launch(next[0]);
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        waitFor(() -> found.getChildCount() == 1);
+        assertTrue(shows(found.getChildAt(0), "81000000001"));
     }
 
     @Test

@@ -1,19 +1,20 @@
 package cn.jaldavo.android.scan.camera;
 
 import android.content.Context;
+import android.hardware.Camera;
+import android.os.Handler;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
 
 /**
- * 相机管理。本工程的宿主（Robolectric）没有相机设备：这里只记下预览用的 Surface，
- * 不打开任何设备、不开闪光灯、不产生预览帧，所以 ScanHandler 收不到帧、不会解码。
+ * 相机管理：打开后置相机并在 Surface 上预览，按需把下一帧预览交给解码的 Handler，开关闪光灯。
  */
 public class CameraManager {
 
     private static CameraManager cameraManager;
 
-    private SurfaceHolder holder;
+    private Camera camera;
 
     private CameraManager() {
     }
@@ -29,22 +30,49 @@ public class CameraManager {
     }
 
     public void openDriver(SurfaceHolder holder) throws IOException {
-        if (holder == null) {
-            throw new IOException("no surface");
+        if (camera == null) {
+            camera = Camera.open();
+            if (camera == null) {
+                throw new IOException("no camera");
+            }
+            camera.setPreviewDisplay(holder);
+            camera.startPreview();
         }
-        this.holder = holder;
     }
 
     public void closeDriver() {
-        holder = null;
+        if (camera != null) {
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
     }
 
     /**
-     * 没有闪光灯设备，不做任何事
+     * 下一帧预览发给 handler：what 为 message，obj 为 YUV 数据，arg1/arg2 为预览宽/高
      */
+    public void requestPreviewFrame(Handler handler, int message) {
+        if (camera != null) {
+            camera.setOneShotPreviewCallback((data, c) -> {
+                Camera.Size size = c.getParameters().getPreviewSize();
+                handler.obtainMessage(message, size.width, size.height, data).sendToTarget();
+            });
+        }
+    }
+
     public void openLight() {
+        setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
     }
 
     public void offLight() {
+        setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+    }
+
+    private void setFlashMode(String mode) {
+        if (camera != null) {
+            Camera.Parameters parameters = camera.getParameters();
+            parameters.setFlashMode(mode);
+            camera.setParameters(parameters);
+        }
     }
 }

@@ -13,6 +13,8 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
+import cn.jaldavo.android.scan.camera.CameraManager;
+
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
@@ -20,7 +22,8 @@ import java.util.Map;
 
 /**
  * 在主线程接收相机帧（what = DECODE，obj = YUV 数据，arg1/arg2 = 宽/高）：先把原始数据交给界面，
- * 自动解析时再按界面的解码类型用 zxing 解码，成功后回调 handleDecode。
+ * 自动解析时再按界面的解码类型用 zxing 解码，成功后回调 handleDecode。创建时向 CameraManager 要第一帧，
+ * 每帧没解出条码就再要下一帧，直到 quitSynchronously。
  */
 public class ScanHandler extends Handler {
 
@@ -35,6 +38,7 @@ public class ScanHandler extends Handler {
     public ScanHandler(IUiDecoder decoder) {
         super(Looper.getMainLooper());
         change(decoder);
+        CameraManager.get().requestPreviewFrame(this, DECODE);
     }
 
     /**
@@ -68,6 +72,7 @@ public class ScanHandler extends Handler {
         byte[] data = (byte[]) msg.obj;
         decoder.handlerData(data, msg.arg1, msg.arg2);
         if (!decoder.isAutoParse()) {
+            CameraManager.get().requestPreviewFrame(this, DECODE);
             return;
         }
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, msg.arg1, msg.arg2, 0, 0, msg.arg1, msg.arg2, false);
@@ -75,7 +80,8 @@ public class ScanHandler extends Handler {
             Result result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
             decoder.handleDecode(result.getText());
         } catch (ReaderException e) {
-            // 这一帧没有可识别的条码
+            // 这一帧没有可识别的条码，再要下一帧
+            CameraManager.get().requestPreviewFrame(this, DECODE);
         } finally {
             reader.reset();
         }
