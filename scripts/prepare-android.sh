@@ -1,7 +1,7 @@
 #!/bin/bash
 # Puts the classes of the AAR dependencies on the class path (target/classes, test AARs in
-# target/test-classes) and runs Debian's aapt over the app's and the AARs' resources, which
-# makes the R classes and the resource apk that Robolectric loads.
+# target/test-classes) and runs Debian's aapt over the app's and the AARs' resources and the app's
+# assets, which makes the R classes and the resource apk that Robolectric loads.
 set -e
 target="$1"
 base="$(cd "$(dirname "$0")/.." && pwd)"
@@ -34,4 +34,4 @@ for kind in main test; do
 done
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" $resdirs \
     -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$packages:cn.jaldavo.android.base:cn.jaldavo.android.scan" \
-    -J generated-sources/aapt -F resources.ap_
+    -A "$base/src/main/assets" -J generated-sources/aapt -F resources.ap_

@@ -15,7 +15,8 @@ import java.util.Objects;
  * The sign-in area's msgTypes. Seed keys: signSites (stations with coordinates and fence radius in
  * metres), signRoutes (the stops of a task by site code; a route with "lingdan" carries its own
  * task fields, any other takes them from the driver's tasks), signPunches (signs done),
- * waitSignPlaces and waitSigns (wait-for-car sign-in), signCarChecks, signQueues (the
+ * waitSignPlaces and waitSigns (wait-for-car sign-in), signCarChecks, signCheckItems (the self-check
+ * items, "clean" or "safe" by checkType), signQueues (the
  * shipments waiting at a station, in order). Whether a driver may sign is decided by the real distance between the
  * position sent and the station. STO_CHECK_BLACKLIST is answered by FilingHandlers.
  */
@@ -39,6 +40,7 @@ final class SignHandlers {
         gateway.handle("BL_TASK_LIST", h::taskList);
         gateway.handle("STO_CART_CHECK_ISCHECKED", h::isCarChecked);
         gateway.handle("STO_CART_CHECK_CHECKED", h::carChecked);
+        gateway.handle("STO_CART_CHECK_CHECKLIST", h::checkList);
         for (String prefix : new String[]{"STO_", "BL_"}) {
             gateway.handle(prefix + "TASK_GETAPPROACHPOINTBYSHIPMENTNO", h::approachPoints);
             gateway.handle(prefix + "TASK_PUNCH_GETCURRTASKSITESTATUS", h::siteStatus);
@@ -213,6 +215,22 @@ final class SignHandlers {
             state.list("signCarChecks").add(check);
             JsonObject result = new JsonObject();
             result.addProperty("isChecked", "1");
+            return GatewayServer.Reply.ok(result);
+        }
+    }
+
+    /** ChecklistBean: the self-check items, in the clean or the safe list by their type. */
+    private GatewayServer.Reply checkList(GatewayServer.Request req) {
+        GatewayState state = state();
+        synchronized (state) {
+            JsonObject result = new JsonObject();
+            result.add("cleanList", new JsonArray());
+            result.add("safeList", new JsonArray());
+            for (JsonElement e : state.list("signCheckItems")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("checkName", GatewayState.str(e.getAsJsonObject(), "checkName"));
+                result.getAsJsonArray(GatewayState.str(e.getAsJsonObject(), "checkType") + "List").add(item);
+            }
             return GatewayServer.Reply.ok(result);
         }
     }

@@ -24,7 +24,8 @@ import java.util.List;
 
 /**
  * The map of a MapView or TextureMapView. It draws nothing: it keeps the camera position, the
- * markers and circles, the UI settings, the my-location layer's state and the listeners.
+ * markers and circles, the UI settings, the custom style, the my-location layer's state and the
+ * listeners.
  *
  * When the my-location layer is enabled it gets one fix: from the LocationSource if one is set
  * (through activate), otherwise from an AMapLocationClient (the amap.location setting). A fix is
@@ -130,6 +131,11 @@ public class AMap {
 
     public void setCustomMapStyle(CustomMapStyleOptions options) {
         customMapStyle = options;
+    }
+
+    /** The style last set, or null (the default style). */
+    public CustomMapStyleOptions getCustomMapStyle() {
+        return customMapStyle;
     }
 
     // ---- listeners ----

@@ -1,7 +1,16 @@
 package com.jaldavo.traveler.bean;
 
+import java.util.List;
+
 /**
- * 自检清单；目前调用方未读取其中的字段
+ * 自检清单：清洁检查项和安全检查项
  */
 public class ChecklistBean {
+    public List<CheckItem> cleanList; //清洁检查
+    public List<CheckItem> safeList; //安全检查
+
+    public static class CheckItem {
+        public String checkName; //检查项名称
+        public boolean checked; //是否已勾选
+    }
 }

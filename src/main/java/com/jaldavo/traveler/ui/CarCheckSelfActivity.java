@@ -1,6 +1,7 @@
 package com.jaldavo.traveler.ui;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +12,11 @@ import cn.jaldavo.android.base.view.layout.TitleLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jaldavo.traveler.DriverBaseActivity;
 import com.jaldavo.traveler.R;
+import com.jaldavo.traveler.bean.ChecklistBean;
 import com.jaldavo.traveler.http.RequestParam;
 import com.jaldavo.traveler.http.engine.MissionEngine;
 import com.jaldavo.traveler.utils.DriverUtils;
@@ -36,6 +40,8 @@ public class CarCheckSelfActivity extends DriverBaseActivity {
 
     private String shipMentNo;
     private String taskType;
+    private BaseQuickAdapter<ChecklistBean.CheckItem, BaseViewHolder> cleanAdapter;
+    private BaseQuickAdapter<ChecklistBean.CheckItem, BaseViewHolder> safeAdapter;
 
     @Override
     public int getLayoutId() {
@@ -46,6 +52,28 @@ public class CarCheckSelfActivity extends DriverBaseActivity {
     public void init(Bundle savedInstanceState) {
         shipMentNo = getIntent().getStringExtra("shipMentNo");
         taskType = getIntent().getStringExtra("taskType");
+        cleanAdapter = checkAdapter(cleanList);
+        safeAdapter = checkAdapter(safeList);
+        MissionEngine.queryCheckList(getRequestId(), new StoResultCallBack<ChecklistBean>() {
+            @Override
+            public void success(ChecklistBean data) {
+                cleanAdapter.setNewData(data.cleanList);
+                safeAdapter.setNewData(data.safeList);
+            }
+        });
+    }
+
+    private BaseQuickAdapter<ChecklistBean.CheckItem, BaseViewHolder> checkAdapter(RecyclerView list) {
+        BaseQuickAdapter<ChecklistBean.CheckItem, BaseViewHolder> adapter = new BaseQuickAdapter<ChecklistBean.CheckItem, BaseViewHolder>(R.layout.item_car_check) {
+            @Override
+            protected void convert(BaseViewHolder helper, ChecklistBean.CheckItem item) {
+                helper.setText(R.id.tv_name, item.checkName);
+                helper.setImageResource(R.id.iv_check, item.checked ? R.drawable.icon_list_select : R.drawable.icon_list_normal);
+            }
+        };
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        return adapter;
     }
 
     public void onViewClicked(View view) {
@@ -57,10 +85,10 @@ public class CarCheckSelfActivity extends DriverBaseActivity {
                 showStep(stepLayout3);
                 break;
             case R.id.cleanCheckAllAction:
-                checkAll(cleanCheckImg);
+                checkAll(cleanCheckImg, cleanAdapter);
                 break;
             case R.id.safeCheckAllAction:
-                checkAll(safeCheckImg);
+                checkAll(safeCheckImg, safeAdapter);
                 break;
             case R.id.confirmAction:
                 confirmCheck();
@@ -86,9 +114,13 @@ public class CarCheckSelfActivity extends DriverBaseActivity {
         signStepLayout.setVisibility(step == signStepLayout ? View.VISIBLE : View.GONE);
     }
 
-    private void checkAll(ImageView checkImg) {
+    private void checkAll(ImageView checkImg, BaseQuickAdapter<ChecklistBean.CheckItem, BaseViewHolder> adapter) {
         checkImg.setSelected(!checkImg.isSelected());
         checkImg.setImageResource(checkImg.isSelected() ? R.drawable.icon_list_select : R.drawable.icon_list_normal);
+        for (ChecklistBean.CheckItem item : adapter.getData()) {
+            item.checked = checkImg.isSelected();
+        }
+        adapter.notifyDataSetChanged();
     }
 
     /**

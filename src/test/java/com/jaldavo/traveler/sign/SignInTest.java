@@ -4,17 +4,21 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.TextureMapView;
 import cn.jaldavo.android.base.view.layout.TitleLayout;
 import cn.jaldavo.android.scan.ScanFrameLayout;
 import cn.jaldavo.android.scan.camera.CameraManager;
@@ -45,6 +49,7 @@ import com.jaldavo.traveler.ui.ZeroTaskCenterActivity;
 import com.jaldavo.traveler.ui.ZeroTaskScanActivity;
 
 import java.lang.reflect.Field;
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.After;
@@ -52,6 +57,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -185,8 +191,13 @@ public class SignInTest extends AppTestCase {
 
     @Test
     public void outsideTheFenceTheMapNamesTheStationToSignAt() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MapSignActivity map = openMap("81000000001", "T");
         waitFor(() -> shows(map.getWindow().getDecorView(), "上海转运中心-发车"));
+        // The custom style is set from the copies of the assets on external storage.
+        AMap aMap = ((TextureMapView) map.findViewById(R.id.map)).getMap();
+        waitFor(() -> aMap.getCustomMapStyle() != null);
+        assertTrue(new File(aMap.getCustomMapStyle().getStyleDataPath()).isFile() && new File(aMap.getCustomMapStyle().getStyleExtraPath()).isFile());
         tap(map, R.id.tvBtn);
         waitFor(() -> dialogShows("您当前没有进入该站点签到范围，请到上海转运中心签到！"));
         assertEquals(0, gateway().requestCount("STO_TASK_PUNCH_SIGN"));
@@ -249,7 +260,13 @@ public class SignInTest extends AppTestCase {
         waitFor(() -> (next[0] = nextStartedScreen()) != null);
         CarCheckSelfActivity check = launch(next[0]);
         click(check, R.id.startCheckAction);
+        RecyclerView clean = check.findViewById(R.id.cleanList);
+        waitFor(() -> shows(clean, "车厢内无杂物"));
+        click(check, R.id.cleanCheckAllAction);
+        ImageView checked = clean.getChildAt(1).findViewById(R.id.iv_check);
+        assertEquals(R.drawable.icon_list_select, shadowOf(checked.getDrawable()).getCreatedFromResId());
         click(check, R.id.nextStepAction);
+        assertTrue(shows(check.findViewById(R.id.safeList), "灯光及刹车正常"));
         click(check, R.id.confirmAction);
         waitFor(() -> check.findViewById(R.id.signStepLayout).getVisibility() == View.VISIBLE);
         click(check, R.id.startSignAction);
