@@ -61,12 +61,6 @@ public class ZeroTaskScanActivity extends DriverBaseActivity {
                         .withString("taskNo", code)
                         .navigation();
             }
-
-            @Override
-            public void onFailure(String respCode, String msg) {
-                super.onFailure(respCode, msg);
-                scanNext();
-            }
         });
     }
 
