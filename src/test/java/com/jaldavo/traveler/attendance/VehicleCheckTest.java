@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.jaldavo.android.base.StoPhotoActivity;
 
@@ -86,6 +87,28 @@ public class VehicleCheckTest extends AppTestCase {
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000009", dial.getDataString());
+    }
+
+    @Test
+    public void aSecondCheckFilingShowsOneChipPicked() throws Exception {
+        DriveSecurityCheckActivity check = openCheckBeforeDrive();
+        View sheet = fileTyreFault(check);
+        ((View) findText(sheet, "灯光异常").getParent()).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        View again = fileTyreFault(check);
+        int picked = 0;
+        for (String chip : new String[]{"轮胎异常", "灯光异常"}) {
+            picked += ((TextView) findText(again, chip)).getCurrentTextColor() == Color.parseColor("#FF6F00") ? 1 : 0;
+        }
+        assertEquals(1, picked);
+    }
+
+    /** Taps the tyre item's "异常备案" and returns the filing sheet once it shows the sub-types. */
+    private View fileTyreFault(DriveSecurityCheckActivity check) throws Exception {
+        tap(findText(((ViewGroup) check.findViewById(R.id.ll_drive_security_check_option)).getChildAt(0), "异常备案"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "轮胎异常"));
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** Home → the first task card's "更多" → "出车前检查", as a driver opens the check. */
