@@ -255,10 +255,9 @@ final class AttendanceHandlers {
             return GatewayServer.Reply.fail("图片数据为空，请重新拍照");
         }
         GatewayState state = gateway.state();
-        String url;
+        String url = gateway.storeImage("check-" + req.param("shipmentNo"), bytes);
         synchronized (state) {
             JsonArray images = state.list("driveCheckImages");
-            url = gateway.url() + "/img/check-" + req.param("shipmentNo") + "-" + (images.size() + 1) + ".png";
             JsonObject image = new JsonObject();
             image.addProperty("phone", req.phone);
             image.addProperty("shipmentNo", req.param("shipmentNo"));

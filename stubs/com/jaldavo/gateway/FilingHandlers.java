@@ -94,8 +94,8 @@ final class FilingHandlers {
                     change[0].addProperty("applyStatus", "2");
                     change[1].addProperty("reason", GatewayState.str(change[2], "reason"));
                     change[1].addProperty("status", "2");
-                    JsonElement images = change[2].get("imgList");
-                    if (images != null && images.isJsonArray() && images.getAsJsonArray().size() > 0) {
+                    JsonArray images = storeImages(gateway, "appeal", change[2].get("imgList"));
+                    if (images.size() > 0) {
                         change[1].add("imgList", images);
                     }
                 }
@@ -218,37 +218,27 @@ final class FilingHandlers {
     // ---- filings ----
 
     /**
-     * Files a record for one of the driver's own tasks. STO screens send transportOrder and
-     * picStreamList, the BL add screen sends shipmentNo and PicStreamList.
+     * Files a record for one of the driver's own tasks or a lingdan task. STO screens send
+     * transportOrder and picStreamList, the BL add screen sends shipmentNo and PicStreamList. The
+     * type is one of the filing types or of the check configs' checkFillingsMenu.
      */
     private static GatewayServer.Reply addFiling(GatewayServer gateway, GatewayServer.Request req, String origin) {
         String shipmentNo = req.param("transportOrder");
         if (shipmentNo == null || shipmentNo.isEmpty()) {
             shipmentNo = req.param("shipmentNo");
         }
-        JsonObject task = null;
-        for (JsonElement e : gateway.state().tasksOf(req.phone)) {
-            if (Objects.equals(shipmentNo, GatewayState.str(e.getAsJsonObject(), "shipmentNo"))) {
-                task = e.getAsJsonObject();
+        synchronized (gateway.state()) {
+            JsonObject task = SignHandlers.task(gateway.state(), req.phone, shipmentNo);
+            if (task == null) {
+                return GatewayServer.Reply.fail("未找到您的运输任务，无法备案");
             }
-        }
-        if (task == null) {
-            return GatewayServer.Reply.fail("未找到您的运输任务，无法备案");
-        }
-        JsonArray pictures = new JsonArray();
-        for (String key : new String[]{"picStreamList", "PicStreamList"}) {
-            JsonElement list = req.params.get(key);
-            if (list != null && list.isJsonArray()) {
-                for (JsonElement picture : list.getAsJsonArray()) {
-                    if (picture.isJsonPrimitive() && GatewayServer.decodeBase64(picture.getAsString()) != null) {
-                        pictures.add(picture.getAsString().replaceAll("\\s", ""));
-                    }
+            JsonArray types = gateway.state().list("filingTypes").deepCopy();
+            for (JsonElement config : gateway.state().list("driveCheckConfigs")) {
+                if (config.getAsJsonObject().has("checkFillingsMenu")) {
+                    types.add(config.getAsJsonObject().get("checkFillingsMenu"));
                 }
             }
-        }
-        synchronized (gateway.state()) {
-            JsonObject type = find(gateway.state().list("filingTypes"),
-                    t -> Objects.equals(GatewayState.str(t, "id"), req.param("secondCategoryId")));
+            JsonObject type = find(types, t -> Objects.equals(GatewayState.str(t, "id"), req.param("secondCategoryId")));
             if (type == null) {
                 return GatewayServer.Reply.fail("请选择备案类型");
             }
@@ -268,11 +258,14 @@ final class FilingHandlers {
             filing.addProperty("isDetour", req.param("isDetour"));
             filing.addProperty("recordDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
             filing.addProperty("auditStatus", "1");
+            JsonArray pictures = storeImages(gateway, "filing", req.params.get("picStreamList"));
+            pictures.addAll(storeImages(gateway, "filing", req.params.get("PicStreamList")));
             filing.add("picStreamList", pictures);
-            for (String key : new String[]{"shipmentNo", "vehicleNo", "planDepartureTime", "planArrivalTime"}) {
+            for (String key : new String[]{"vehicleNo", "planDepartureTime", "planArrivalTime"}) {
                 filing.add(key, task.get(key));
             }
-            filing.add("shipmentName", task.get("shipmentLineName"));
+            filing.add("shipmentNo", task.get("shipMentNo"));
+            filing.add("shipmentName", task.get("shipMentLineName"));
             filings.add(filing);
             return GatewayServer.Reply.ok("备案成功");
         }
@@ -344,6 +337,18 @@ final class FilingHandlers {
     }
 
     // ---- helpers ----
+
+    /** The addresses of the pictures (base64) of the list, each kept by the gateway; others are left out. */
+    private static JsonArray storeImages(GatewayServer gateway, String prefix, JsonElement list) {
+        JsonArray addresses = new JsonArray();
+        for (JsonElement picture : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            byte[] bytes = picture.isJsonPrimitive() ? GatewayServer.decodeBase64(picture.getAsString()) : null;
+            if (bytes != null) {
+                addresses.add(gateway.storeImage(prefix, bytes));
+            }
+        }
+        return addresses;
+    }
 
     private static JsonObject find(JsonArray array, Predicate<JsonObject> test) {
         if (array == null) {

@@ -42,9 +42,10 @@ import javax.imageio.ImageIO;
  * body (the app's HeaderInterceptor moves it there) or else from the msgType header; the params are
  * in "logisticsInterface"; the answer is {"respCode","resMessage","data"}.
  *
- * <p>Also serves GET /img/&lt;name&gt;.png (solid-colour PNGs named in the seed) and GET
- * /page/&lt;name&gt; (a tiny HTML page for banner and menu links) and GET /download/&lt;name&gt;.apk
- * (the update package of the seed's latest version: bytes made from its name).
+ * <p>Also serves GET /img/&lt;name&gt;.png (solid-colour PNGs named in the seed) and the pictures
+ * the app uploaded (at the addresses {@link #storeImage} answers), GET /page/&lt;name&gt; (a tiny
+ * HTML page for banner and menu links) and GET /download/&lt;name&gt;.apk (the update package of
+ * the seed's latest version: bytes made from its name).
  *
  * <p>To add a msgType: write a method taking a {@link Request} and returning a {@link Reply}, and
  * register it in {@link #registerHandlers()} with {@code handle(...)} (token required) or
@@ -660,6 +661,11 @@ public class GatewayServer {
     private void serveImage(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            byte[] upload = state.upload(path.substring("/img/".length()));
+            if (upload != null) {
+                send(exchange, 200, "image/jpeg", upload);
+                return;
+            }
             String name = path.substring("/img/".length()).replaceAll("\\.png$", "");
             JsonObject spec = state.image(name);
             if (spec == null) {
@@ -696,7 +702,10 @@ public class GatewayServer {
                 sendText(exchange, 404, "text/plain", "no package " + path);
                 return;
             }
-            send(exchange, 200, "application/vnd.android.package-archive", packageBytes(path));
+            byte[] bytes = packageBytes(path);
+            // The length also answers a HEAD request (the server sends it only with a body).
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
+            send(exchange, 200, "application/vnd.android.package-archive", bytes);
         } finally {
             exchange.close();
         }
@@ -713,6 +722,11 @@ public class GatewayServer {
     }
 
     // ---- helpers ----
+
+    /** Keeps an uploaded picture and answers its address under /img/. */
+    String storeImage(String prefix, byte[] bytes) {
+        return url() + "/img/" + state.addUpload(prefix, bytes);
+    }
 
     /** Turns a seed path like "/img/a.png" into a URL on this server. */
     private String absolute(String pathOrUrl) {

@@ -50,6 +50,7 @@ public class GatewayState {
     // Runtime data.
     private final Map<String, String> phoneByToken = new HashMap<>();
     private final Map<String, String> smsCodeByPhone = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
 
     GatewayState(JsonObject seed) {
         this.seed = seed;
@@ -164,6 +165,17 @@ public class GatewayState {
 
     synchronized JsonObject image(String name) {
         return images.get(name);
+    }
+
+    /** Keeps an uploaded picture as "<prefix>-<n>.jpg" (n counts all uploads) and answers that name. */
+    synchronized String addUpload(String prefix, byte[] bytes) {
+        String name = prefix + "-" + (uploads.size() + 1) + ".jpg";
+        uploads.put(name, bytes);
+        return name;
+    }
+
+    synchronized byte[] upload(String name) {
+        return uploads.get(name);
     }
 
     synchronized JsonArray banners() {

@@ -13,8 +13,8 @@ import java.util.Objects;
 
 /**
  * The sign-in area's msgTypes. Seed keys: signSites (stations with coordinates and fence radius in
- * metres), signRoutes (the stops of a task by site code; a route with "lingdan" carries its own
- * task fields, any other takes them from the driver's tasks), signPunches (signs done),
+ * metres), tasks (the drivers' tasks, whose shipmentStops name their stations by locationCode, and
+ * lingdan tasks, marked "lingdan", that any driver may sign), signPunches (signs done),
  * waitSignPlaces and waitSigns (wait-for-car sign-in), signCarChecks, signCheckItems (the self-check
  * items, "clean" or "safe" by checkType), signQueues (the
  * shipments waiting at a station, in order). Whether a driver may sign is decided by the real distance between the
@@ -160,10 +160,10 @@ final class SignHandlers {
         synchronized (state) {
             String no = req.param("shipMentNo");
             List<JsonObject> found = new ArrayList<>();
-            for (JsonElement e : state.list("signRoutes")) {
-                JsonObject route = e.getAsJsonObject();
-                String shipMentNo = GatewayState.str(route, "shipMentNo");
-                if (route.has("lingdan") && no != null && !no.isEmpty() && shipMentNo.startsWith(no)) {
+            for (JsonElement e : state.list("tasks")) {
+                JsonObject task = e.getAsJsonObject();
+                String shipMentNo = GatewayState.str(task, "shipmentNo");
+                if (task.has("lingdan") && no != null && !no.isEmpty() && shipMentNo.startsWith(no)) {
                     JsonObject item = new JsonObject();
                     item.addProperty("shipMentNo", shipMentNo);
                     found.add(item);
@@ -248,7 +248,7 @@ final class SignHandlers {
             JsonArray result = new JsonArray();
             List<JsonObject> stops = stops(state, GatewayState.str(task, "shipMentNo"));
             for (int i = 0; i < stops.size(); i++) {
-                JsonObject site = site(state, GatewayState.str(stops.get(i), "code"));
+                JsonObject site = site(state, GatewayState.str(stops.get(i), "locationCode"));
                 JsonObject point = taskFields(task);
                 point.addProperty("stops", String.valueOf(stops.size()));
                 point.addProperty("sortNum", String.valueOf(i + 1));
@@ -274,7 +274,7 @@ final class SignHandlers {
             List<JsonObject> stops = stops(state, shipMentNo);
             JsonArray result = new JsonArray();
             for (int i = 0; i < stops.size(); i++) {
-                JsonObject site = site(state, GatewayState.str(stops.get(i), "code"));
+                JsonObject site = site(state, GatewayState.str(stops.get(i), "locationCode"));
                 JsonObject status = taskFields(task);
                 status.addProperty("driverName", GatewayState.str(driver, "name"));
                 status.addProperty("driverTel", req.phone);
@@ -294,7 +294,7 @@ final class SignHandlers {
                     }
                 }
                 if (i + 1 < stops.size()) {
-                    JsonObject next = site(state, GatewayState.str(stops.get(i + 1), "code"));
+                    JsonObject next = site(state, GatewayState.str(stops.get(i + 1), "locationCode"));
                     status.add("nextSiteCode", next.get("code"));
                     status.add("nextSiteName", next.get("shortName"));
                 }
@@ -319,7 +319,7 @@ final class SignHandlers {
             }
             String shipMentNo = GatewayState.str(task, "shipMentNo");
             int sortNum = Integer.parseInt(req.param("sortNum"));
-            JsonObject site = site(state, GatewayState.str(stops(state, shipMentNo).get(sortNum - 1), "code"));
+            JsonObject site = site(state, GatewayState.str(stops(state, shipMentNo).get(sortNum - 1), "locationCode"));
             boolean here = inside(site, "gpsFence", req);
             if (!here && !insideLaterStop(state, shipMentNo, sortNum, req)) {
                 return GatewayServer.Reply.error("1004", MSG_OUT_OF_RANGE);
@@ -333,7 +333,7 @@ final class SignHandlers {
             result.addProperty("checkedSignTime", LocalDateTime.now().format(TIME));
             if (!here) {
                 result.addProperty("supplement", "1");
-            } else if (!task.has("lingdan") && otherTaskUnderWay(state, req.phone, shipMentNo)) {
+            } else if (otherTaskUnderWay(state, req.phone, shipMentNo)) {
                 result.addProperty("aheadSign", "1");
             } else {
                 result.addProperty("supplement", "0");
@@ -353,7 +353,7 @@ final class SignHandlers {
             }
             String shipMentNo = GatewayState.str(task, "shipMentNo");
             int sortNum = Integer.parseInt(req.param("sortNum"));
-            JsonObject site = site(state, GatewayState.str(stops(state, shipMentNo).get(sortNum - 1), "code"));
+            JsonObject site = site(state, GatewayState.str(stops(state, shipMentNo).get(sortNum - 1), "locationCode"));
             String addressId = req.param(req.msgType.startsWith("STO_") ? "addresId" : "addressId");
             if (!Objects.equals(addressId, GatewayState.str(site, "code"))) {
                 return GatewayServer.Reply.fail("签到站点有误");
@@ -420,7 +420,7 @@ final class SignHandlers {
             if (departed == null || departed.isEmpty()) {
                 return GatewayServer.Reply.ok(null);
             }
-            int minutes = stops.get(sortNum).get("legMinutes").getAsInt();
+            int minutes = stops.get(sortNum).get("planDrivingTime").getAsInt();
             return GatewayServer.Reply.ok(LocalDateTime.parse(departed, TIME).plusMinutes(minutes)
                     .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
         }
@@ -466,7 +466,7 @@ final class SignHandlers {
                 }
                 JsonObject task = task(state, req.phone, GatewayState.str(punch, "shipMentNo"));
                 JsonObject site = site(state, GatewayState.str(stops(state, GatewayState.str(punch, "shipMentNo"))
-                        .get(Integer.parseInt(GatewayState.str(punch, "sortNum")) - 1), "code"));
+                        .get(Integer.parseInt(GatewayState.str(punch, "sortNum")) - 1), "locationCode"));
                 JsonObject record = new JsonObject();
                 record.add("taskId", punch.get("shipMentNo"));
                 record.add("signTime", punch.get("signTime"));
@@ -516,7 +516,7 @@ final class SignHandlers {
             JsonArray result = new JsonArray();
             for (JsonObject punch : punches(state, shipMentNo)) {
                 JsonObject stop = stops.get(Integer.parseInt(GatewayState.str(punch, "sortNum")) - 1);
-                JsonObject site = site(state, GatewayState.str(stop, "code"));
+                JsonObject site = site(state, GatewayState.str(stop, "locationCode"));
                 JsonObject row = new JsonObject();
                 row.add("sortNum", punch.get("sortNum"));
                 row.add("trackType", punch.get("trackType"));
@@ -555,7 +555,7 @@ final class SignHandlers {
                     String arrived = null;
                     List<JsonObject> stops = stops(state, GatewayState.str(task, "shipMentNo"));
                     for (JsonObject punch : punches(state, GatewayState.str(task, "shipMentNo"))) {
-                        JsonObject site = site(state, GatewayState.str(stops.get(Integer.parseInt(GatewayState.str(punch, "sortNum")) - 1), "code"));
+                        JsonObject site = site(state, GatewayState.str(stops.get(Integer.parseInt(GatewayState.str(punch, "sortNum")) - 1), "locationCode"));
                         if ("1".equals(GatewayState.str(punch, "trackType")) && location.equals(GatewayState.str(site, "fullName"))) {
                             arrived = GatewayState.str(punch, "signTime");
                         }
@@ -582,9 +582,10 @@ final class SignHandlers {
 
     // ---- helpers (called holding the state's lock) ----
 
-    private static JsonObject route(GatewayState state, String shipMentNo) {
-        for (JsonElement e : state.list("signRoutes")) {
-            if (Objects.equals(shipMentNo, GatewayState.str(e.getAsJsonObject(), "shipMentNo"))) {
+    /** The task with this number in the seed's "tasks" (a driver's, or a lingdan task), or null. */
+    private static JsonObject seedTask(GatewayState state, String shipMentNo) {
+        for (JsonElement e : state.list("tasks")) {
+            if (Objects.equals(shipMentNo, GatewayState.str(e.getAsJsonObject(), "shipmentNo"))) {
                 return e.getAsJsonObject();
             }
         }
@@ -593,14 +594,14 @@ final class SignHandlers {
 
     private static List<JsonObject> stops(GatewayState state, String shipMentNo) {
         List<JsonObject> stops = new ArrayList<>();
-        JsonObject route = route(state, shipMentNo);
-        if (route != null) {
-            route.getAsJsonArray("stops").forEach(s -> stops.add(s.getAsJsonObject()));
+        JsonObject task = seedTask(state, shipMentNo);
+        if (task != null) {
+            task.getAsJsonArray("shipmentStops").forEach(s -> stops.add(s.getAsJsonObject()));
         }
         return stops;
     }
 
-    private static JsonObject site(GatewayState state, String code) {
+    static JsonObject site(GatewayState state, String code) {
         for (JsonElement e : state.list("signSites")) {
             if (Objects.equals(code, GatewayState.str(e.getAsJsonObject(), "code"))) {
                 return e.getAsJsonObject();
@@ -620,35 +621,31 @@ final class SignHandlers {
     }
 
     /**
-     * The task (MissionBean fields) with this number that the driver may sign: one of the driver's
-     * tasks with a route, or a lingdan task; null otherwise.
+     * The task (MissionBean fields) with this number that the driver may sign or file for: one of
+     * the driver's tasks, or a lingdan task; null otherwise.
      */
-    private static JsonObject task(GatewayState state, String phone, String shipMentNo) {
+    static JsonObject task(GatewayState state, String phone, String shipMentNo) {
         for (JsonObject task : driverTasks(state, phone)) {
             if (Objects.equals(shipMentNo, GatewayState.str(task, "shipMentNo"))) {
                 return task;
             }
         }
-        JsonObject route = route(state, shipMentNo);
-        return route != null && route.has("lingdan") ? missionOf(route, route) : null;
+        JsonObject task = seedTask(state, shipMentNo);
+        return task != null && task.has("lingdan") ? missionOf(task) : null;
     }
 
-    /** The driver's tasks that have a route, then the lingdan tasks the driver has signed. */
+    /** The driver's tasks, then the lingdan tasks the driver has signed. */
     private static List<JsonObject> driverTasks(GatewayState state, String phone) {
         List<JsonObject> tasks = new ArrayList<>();
         for (JsonElement e : state.tasksOf(phone)) {
-            JsonObject home = e.getAsJsonObject();
-            JsonObject route = route(state, GatewayState.str(home, "shipmentNo"));
-            if (route != null && !route.has("lingdan")) {
-                tasks.add(missionOf(home, route));
-            }
+            tasks.add(missionOf(e.getAsJsonObject()));
         }
-        for (JsonElement e : state.list("signRoutes")) {
-            JsonObject route = e.getAsJsonObject();
-            if (route.has("lingdan")) {
-                for (JsonObject punch : punches(state, GatewayState.str(route, "shipMentNo"))) {
+        for (JsonElement e : state.list("tasks")) {
+            JsonObject task = e.getAsJsonObject();
+            if (task.has("lingdan")) {
+                for (JsonObject punch : punches(state, GatewayState.str(task, "shipmentNo"))) {
                     if (phone.equals(GatewayState.str(punch, "phone"))) {
-                        tasks.add(missionOf(route, route));
+                        tasks.add(missionOf(task));
                         break;
                     }
                 }
@@ -657,17 +654,17 @@ final class SignHandlers {
         return tasks;
     }
 
-    /** MissionBean fields from a home task (shipmentNo, …) or a lingdan route (shipMentNo, …). */
-    private static JsonObject missionOf(JsonObject source, JsonObject route) {
+    /** MissionBean fields of a task of the seed's "tasks". */
+    private static JsonObject missionOf(JsonObject source) {
         JsonObject task = new JsonObject();
-        task.add("shipMentNo", route.get("shipMentNo"));
-        task.add("shipMentLineName", source.has("shipmentLineName") ? source.get("shipmentLineName") : source.get("shipMentLineName"));
+        task.add("shipMentNo", source.get("shipmentNo"));
+        task.add("shipMentLineName", source.get("shipmentLineName"));
         for (String key : new String[]{"vehicleNo", "planArrivalTime", "planDepartureTime", "driverName", "driverTel", "taskType"}) {
             if (source.has(key)) {
                 task.add(key, source.get(key));
             }
         }
-        if (route.has("lingdan")) {
+        if (source.has("lingdan")) {
             task.addProperty("lingdan", true);
         }
         return task;
@@ -722,7 +719,7 @@ final class SignHandlers {
     private boolean insideLaterStop(GatewayState state, String shipMentNo, int sortNum, GatewayServer.Request req) {
         List<JsonObject> stops = stops(state, shipMentNo);
         for (int i = sortNum; i < stops.size(); i++) {
-            if (inside(site(state, GatewayState.str(stops.get(i), "code")), "gpsFence", req)) {
+            if (inside(site(state, GatewayState.str(stops.get(i), "locationCode")), "gpsFence", req)) {
                 return true;
             }
         }

@@ -15,7 +15,9 @@ import java.util.Objects;
  * <p>Tasks are the seed's "tasks" (the home task cards). Besides the card fields, a task may
  * carry: id, vehicleType, vehicleTypeName, shipmentMark, actualDepartureTime, taskSource,
  * isOpenFaceAttendance, needScanTrailerNo, appPageMark, vehicle (a TaskVehicleBean without
- * vehicleNo), shipmentStops (TaskShipmentStopBean objects, sortNum from 1, sent as they are) and
+ * vehicleNo), shipmentStops (TaskShipmentStopBean objects, sortNum from 1, sent with the name,
+ * coordinates and fence of their station: the seed's "signSites" by locationCode, which the
+ * sign-in area reads too) and
  * currentSortNum (the sortNum of the stop the truck is at or last left; 1 when missing).
  */
 final class TaskHandlers {
@@ -119,7 +121,8 @@ final class TaskHandlers {
             copy(task, shipment, key, key);
         }
 
-        JsonArray stops = stopsOf(task);
+        JsonArray stops = new JsonArray();
+        stopsOf(task).forEach(e -> stops.add(withSite(gateway.state(), e.getAsJsonObject())));
         int planDrivingTimeSum = 0;
         int currentSortNum = intValue(task, "currentSortNum", 1);
         JsonObject current = null;
@@ -231,6 +234,25 @@ final class TaskHandlers {
             }
         }
         return null;
+    }
+
+    /** A copy of the stop with the name, coordinates and fence (its one address part) of its station. */
+    static JsonObject withSite(GatewayState state, JsonObject stop) {
+        synchronized (state) {
+            JsonObject site = SignHandlers.site(state, GatewayState.str(stop, "locationCode"));
+            JsonObject copy = stop.deepCopy();
+            JsonObject part = new JsonObject();
+            for (String key : new String[]{"latitude", "longitude", "gpsFence"}) {
+                copy.add(key, site.get(key));
+                part.add(key, site.get(key));
+            }
+            JsonArray parts = new JsonArray();
+            parts.add(part);
+            copy.add("addressParts", parts);
+            copy.add("locationName", site.get("name"));
+            copy.add("addressPartyName", site.get("fullName"));
+            return copy;
+        }
     }
 
     private static JsonArray stopsOf(JsonObject task) {

@@ -20,9 +20,9 @@ import java.util.Locale;
  * shows: at the stop of currentSortNum not yet left, it is the departure (appDepartureTime; from
  * the origin the task goes under way, shipmentStatus 40); once that stop is left, it is the arrival
  * at the next stop (appArrivalTime, which becomes currentSortNum; at the destination the task is
- * done, shipmentStatus 50 and appPageMark DEST_END). The driver must be inside a fence of that
- * stop (addressParts), and a task with isOpenFaceAttendance 1 needs the driver's own face as
- * imgData. Each sign-in is kept under "taskSigns".
+ * done, shipmentStatus 50 and appPageMark DEST_END). The driver must be inside the fence of that
+ * stop's station (TaskHandlers.withSite), and a task with isOpenFaceAttendance 1 needs the
+ * driver's own face as imgData. Each sign-in is kept under "taskSigns".
  *
  * <p>The unload-and-number screen: delivery types (seed key "deliveryTypes", DeliveryTypeBean),
  * vehicle facilities by plate ("facilities", BlFacilityInfoListBean), sites and unload centres by
@@ -211,8 +211,9 @@ final class TaskMainHandlers {
                     return GatewayServer.Reply.fail("人脸核验未通过，请本人签到");
                 }
             }
-            String name = GatewayState.str(stop, "locationName");
-            if (!inFence(stop, latitude, longitude)) {
+            JsonObject place = TaskHandlers.withSite(state, stop);
+            String name = GatewayState.str(place, "locationName");
+            if (!inFence(place, latitude, longitude)) {
                 return GatewayServer.Reply.fail("当前位置不在" + name + "签到范围内");
             }
             String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());

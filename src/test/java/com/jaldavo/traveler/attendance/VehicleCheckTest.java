@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.jaldavo.android.base.StoPhotoActivity;
@@ -54,6 +55,13 @@ public class VehicleCheckTest extends AppTestCase {
         pickImage(check);
         waitFor(() -> tyrePhotos.getAdapter().getItemCount() == 3);
         assertTrue(shows(loadingDialog(), "上传图片中"));
+        waitFor(() -> tyrePhotos.getChildAt(1).findViewById(R.id.iv_item_grid_check_image_delete).isShown()
+                && ((ImageView) tyrePhotos.getChildAt(1).findViewById(R.id.iv_item_grid_check_image)).getDrawable() != null);
+        // The item's photo is filed as the check's own filing type.
+        clickText(root, "异常备案");
+        waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "车辆异常"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交");
+        waitFor(() -> "新增备案成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         tap(check.findViewById(R.id.tv_drive_security_check_submit));
         waitFor(check::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -3,20 +3,14 @@ package com.jaldavo.traveler.filing;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import cn.jaldavo.android.base.view.layout.TitleLayout;
 
@@ -32,13 +26,9 @@ import com.jaldavo.traveler.ui.MainActivity;
 import com.jaldavo.traveler.ui.keepOnRecord.BlOnRecordAddActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,6 +73,7 @@ public class FilingTest extends AppTestCase {
         IssueRecordDetailActivity detail = launch(nextStarted());
         waitFor(() -> shows(detail.getWindow().getDecorView(), "前方事故封路，等待放行"));
         assertTrue(shows(detail.getWindow().getDecorView(), "申请中"));
+        waitFor(() -> ((ImageView) detail.findViewById(R.id.iv_image)).getDrawable() != null);
     }
 
     @Test
@@ -194,66 +185,5 @@ public class FilingTest extends AppTestCase {
         clickText(dialogView(), "从相册选择");
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-    }
-
-    /**
-     * Chooses the camera in the photo sheet: the media store gives the new entry a file, the
-     * camera writes the picture there and reports success.
-     */
-    private void takePhoto(Activity activity) throws Exception {
-        LegacyMediaStore media = new LegacyMediaStore();
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
-        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        clickText(dialogView(), "拍照");
-        ShadowActivity.IntentForResult shot = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
-        photoFile(new File(media.paths.get(0)));
-        shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null);
-    }
-
-    private File photoFile(File photo) throws Exception {
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return photo;
-    }
-
-    /** The media store as an app targeting API 28 sees it: a new entry keeps the file path it was given. */
-    public static class LegacyMediaStore extends ContentProvider {
-        final List<String> paths = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            paths.add(values.getAsString(MediaStore.MediaColumns.DATA));
-            return ContentUris.withAppendedId(uri, paths.size());
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
-            cursor.addRow(new Object[]{paths.get((int) ContentUris.parseId(uri) - 1)});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 }

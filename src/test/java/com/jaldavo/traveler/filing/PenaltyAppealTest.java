@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.testing.AppTestCase;
@@ -64,7 +65,9 @@ public class PenaltyAppealTest extends AppTestCase {
         waitFor(() -> shows(again.getWindow().getDecorView(), "审核中"));
         View reviewed = row(again.findViewById(R.id.rcv), 1);
         assertTrue(shows(reviewed, "服务区排队加油"));
-        assertEquals(1, ((GridView) reviewed.findViewById(R.id.photoGrid)).getAdapter().getCount());
+        GridView photo = reviewed.findViewById(R.id.photoGrid);
+        assertEquals(1, photo.getAdapter().getCount());
+        waitFor(() -> ((ImageView) photo.getChildAt(0)).getDrawable() != null);
     }
 
     /** Logs in and taps the home menu's fine appeal item. */

@@ -53,6 +53,7 @@ public class RouteTest extends AppTestCase {
         assertEquals("MP-SH-HZ-01", order.getMpid());
         assertEquals(new LatLng(31.2304, 121.4737), order.getStart());
         assertEquals(new LatLng(30.2741, 120.1551), order.getEnd());
+        assertTrue(shows(route.findViewById(R.id.edStart), "上海转运中心") && shows(route.findViewById(R.id.edEnd), "杭州转运中心"));
         assertTrue(order.getVehicleInfo().toString().contains("plate=沪A12345, size=3, load=18000.0, weight=18000.0, length=960.0, width=245.0, height=380.0, axle=3"));
 
         click(route, R.id.tvBtn);

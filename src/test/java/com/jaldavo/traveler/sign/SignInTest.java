@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -69,8 +70,8 @@ public class SignInTest extends AppTestCase {
 
     /** Inside the waiting place of 上海转运中心 (radius 300 m). */
     static final String WAITING_PLACE = "31.1890,121.2470,上海转运中心等车区";
-    /** About 100 m from 上海转运中心 (fence 500 m). */
-    static final String SH_CENTRE = "31.1885,121.2470,上海市青浦区华志路";
+    /** About 60 m from 上海转运中心 (fence 500 m). */
+    static final String SH_CENTRE = "31.2309,121.4740,上海市黄浦区人民大道";
     /** Inside the fences of 苏州网点 and 无锡网点. */
     static final String SUZHOU = "31.2995,120.5850,苏州市工业园区";
     static final String WUXI = "31.4910,120.3120,无锡市新吴区";
@@ -143,6 +144,9 @@ public class SignInTest extends AppTestCase {
         waitFor(() -> shows(map.getWindow().getDecorView(), "上海转运中心-发车"));
         assertTrue(shows(map.getWindow().getDecorView(), "车牌号：沪C55555"));
         tap(map, R.id.tvBtn);
+        // The driver's branch task is under way: the sign is questioned, and he goes on.
+        waitFor(() -> dialogShows("本次签到存在异常，请仔细核对当前任务信息"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续签到");
         waitFor(() -> ShadowToast.showedToast("签到成功"));
         waitFor(() -> shows(map.getWindow().getDecorView(), "杭州转运中心-到车"));
         assertEquals(1, gateway().requestCount("STO_TASK_PUNCH_SIGN"));
@@ -155,8 +159,19 @@ public class SignInTest extends AppTestCase {
         tap(map, R.id.btnAddRecord);
         Intent[] filing = new Intent[1];
         waitFor(() -> (filing[0] = nextStartedScreen()) != null);
-        assertEquals(KOnRecordAddActivity.class.getName(), filing[0].getComponent().getClassName());
         assertEquals(1, gateway().requestCount("STO_CHECK_BLACKLIST"));
+        KOnRecordAddActivity add = launch(filing[0]);
+        click(add, R.id.rlType);
+        waitFor(() -> dialogShows("天气异常"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "天气异常");
+        ((EditText) add.findViewById(R.id.etBeiAnContent)).setText("大雾限速");
+        GridView photos = add.findViewById(R.id.photoGrid);
+        photos.getChildAt(0).findViewById(R.id.no_img).performClick();
+        idle();
+        takePhoto(add);
+        waitFor(() -> photos.getAdapter().getCount() == 2);
+        click(add, R.id.tvSubmit);
+        waitFor(add::isFinishing);
     }
 
     @Test
@@ -192,6 +207,7 @@ public class SignInTest extends AppTestCase {
     @Test
     public void outsideTheFenceTheMapNamesTheStationToSignAt() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        System.setProperty("amap.location", WAITING_PLACE); // away from the station
         MapSignActivity map = openMap("81000000001", "T");
         waitFor(() -> shows(map.getWindow().getDecorView(), "上海转运中心-发车"));
         // The custom style is set from the copies of the assets on external storage.
@@ -295,10 +311,10 @@ public class SignInTest extends AppTestCase {
     }
 
     @Test
-    public void aDriverWithoutTasksSeesAnEmptyMissionList() throws Exception {
-        launch(loginAs("13800000004"));
+    public void anAccountWithoutTasksSeesAnEmptyMissionList() throws Exception {
+        loginAs("13800000003");
         while (nextStarted() != null) {
-            // the home screen's start
+            // the screens the login started
         }
         ARouter.getInstance().build("/mission/list").navigation();
         MissionListActivity missions = launch(nextStarted());

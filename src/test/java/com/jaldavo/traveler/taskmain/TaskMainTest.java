@@ -57,6 +57,7 @@ public class TaskMainTest extends AppTestCase {
         assertTrue(shows(root, "全程共计6小时"));
         assertTrue(shows(root, "请确认任务信息"));
         assertTrue(shows(root, "切换任务"));
+        assertTrue(shows(root, "副驾 无信息"));
     }
 
     @Test
