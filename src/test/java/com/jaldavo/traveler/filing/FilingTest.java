@@ -90,13 +90,7 @@ public class FilingTest extends AppTestCase {
         ((EditText) add.findViewById(R.id.etBeiAnContent)).setText("匝道追尾，已报警");
         click(add, R.id.tvSubmit);
         assertEquals("请至少上传一张照片", ShadowToast.getTextOfLatestToast());
-        GridView photos = add.findViewById(R.id.photoGrid);
-        photos.getChildAt(0).findViewById(R.id.no_img).performClick();
-        idle();
-        takePhoto(add);
-        waitFor(() -> photos.getAdapter().getCount() == 2);
-        click(add, R.id.tvSubmit);
-        waitFor(add::isFinishing);
+        fileWithAPhoto(add);
 
         waitFor(() -> shows(pages, "匝道追尾，已报警"));
         clickRow(pages, "匝道追尾，已报警");

@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -165,13 +164,7 @@ public class SignInTest extends AppTestCase {
         waitFor(() -> dialogShows("天气异常"));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "天气异常");
         ((EditText) add.findViewById(R.id.etBeiAnContent)).setText("大雾限速");
-        GridView photos = add.findViewById(R.id.photoGrid);
-        photos.getChildAt(0).findViewById(R.id.no_img).performClick();
-        idle();
-        takePhoto(add);
-        waitFor(() -> photos.getAdapter().getCount() == 2);
-        click(add, R.id.tvSubmit);
-        waitFor(add::isFinishing);
+        fileWithAPhoto(add);
     }
 
     @Test

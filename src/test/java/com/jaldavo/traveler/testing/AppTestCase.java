@@ -336,6 +336,17 @@ public abstract class AppTestCase {
         shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null);
     }
 
+    /** Adds a camera photo in a filing form's photo grid, submits the form and waits for it to close. */
+    protected void fileWithAPhoto(Activity add) throws Exception {
+        android.widget.GridView photos = add.findViewById(R.id.photoGrid);
+        photos.getChildAt(0).findViewById(R.id.no_img).performClick();
+        idle();
+        takePhoto(add);
+        waitFor(() -> photos.getAdapter().getCount() == 2);
+        click(add, R.id.tvSubmit);
+        waitFor(add::isFinishing);
+    }
+
     protected File photoFile(File photo) throws Exception {
         photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
