@@ -260,7 +260,7 @@ final class TaskHandlers {
         return stops != null && stops.isJsonArray() ? stops.getAsJsonArray().deepCopy() : new JsonArray();
     }
 
-    private static void copy(JsonObject from, JsonObject to, String fromKey, String toKey) {
+    static void copy(JsonObject from, JsonObject to, String fromKey, String toKey) {
         JsonElement value = from.get(fromKey);
         if (value != null && !value.isJsonNull()) {
             to.add(toKey, value.deepCopy());

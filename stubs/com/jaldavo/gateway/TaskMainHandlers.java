@@ -24,6 +24,10 @@ import java.util.Locale;
  * stop's station (TaskHandlers.withSite), and a task with isOpenFaceAttendance 1 needs the
  * driver's own face as imgData. Each sign-in is kept under "taskSigns".
  *
+ * <p>The trailer scan of a task with needScanTrailerNo 1: SCAN_MATCH_INFO compares the scanned
+ * trailerNo with the task's (CarDispatchBean, matchType 1 = the same, 2 = another);
+ * UPLOAD_MATCH_INFO puts trailerNoScan on the task and sets its needScanTrailerNo to 0.
+ *
  * <p>The unload-and-number screen: delivery types (seed key "deliveryTypes", DeliveryTypeBean),
  * vehicle facilities by plate ("facilities", BlFacilityInfoListBean), sites and unload centres by
  * type and name ("unloadSites", CompanyBean plus locationType "1" = site, "2" = unload centre), and
@@ -39,6 +43,48 @@ final class TaskMainHandlers {
     static void register(GatewayServer gateway) {
         gateway.handle("STO_TASK_PUNCH_API_DRIVER_SIGN", req -> sign(gateway, req, "shipmentNo", req.param("shipMentNo")));
         gateway.handle("STO_SHEN_RUI_TASK_PUNCH_API_SIGN", req -> sign(gateway, req, "shEnRuiTaskNo", req.param("shEnRuiTaskNo")));
+        gateway.handle("SCAN_MATCH_INFO", req -> {
+            String scanned = req.param("trailerNo");
+            if (scanned == null || scanned.trim().isEmpty()) {
+                return GatewayServer.Reply.fail("请扫描挂车车牌");
+            }
+            synchronized (gateway.state()) {
+                JsonObject task = taskOf(gateway, req.phone, "shipmentNo", req.param("shipmentNo"));
+                if (task == null) {
+                    return GatewayServer.Reply.fail(NO_TASK);
+                }
+                String dispatched = GatewayState.str(task, "trailerNo");
+                JsonObject bean = new JsonObject();
+                bean.addProperty("matchType", scanned.equals(dispatched) ? 1 : 2);
+                if (!scanned.equals(dispatched)) {
+                    bean.addProperty("matchUnusualDesc", "扫码挂车" + scanned + "与调度挂车" + dispatched + "不一致");
+                }
+                bean.addProperty("trailerNoScan", scanned);
+                bean.addProperty("trailerNoDispatch", dispatched);
+                TaskHandlers.copy(task, bean, "shipmentLineName", "shipmentName");
+                TaskHandlers.copy(task, bean, "driverName", "driver1Name");
+                TaskHandlers.copy(task, bean, "driverName2", "driver2Name");
+                for (String key : new String[]{"shipmentNo", "vehicleNo", "planDepartureTime"}) {
+                    TaskHandlers.copy(task, bean, key, key);
+                }
+                return GatewayServer.Reply.ok(bean);
+            }
+        });
+        gateway.handle("UPLOAD_MATCH_INFO", req -> {
+            String scanned = req.param("trailerNoScan");
+            if (scanned == null || scanned.trim().isEmpty()) {
+                return GatewayServer.Reply.fail("请扫描挂车车牌");
+            }
+            synchronized (gateway.state()) {
+                JsonObject task = taskOf(gateway, req.phone, "shipmentNo", req.param("shipmentNo"));
+                if (task == null) {
+                    return GatewayServer.Reply.fail(NO_TASK);
+                }
+                task.addProperty("trailerNo", scanned);
+                task.addProperty("needScanTrailerNo", 0);
+                return GatewayServer.Reply.ok("提交成功");
+            }
+        });
         gateway.handle("STO_QUERY_OIL_DEPORT", req -> {
             synchronized (gateway.state()) {
                 JsonObject task = taskOf(gateway, req.phone, "shipmentNo", req.param("shipMentNo"));

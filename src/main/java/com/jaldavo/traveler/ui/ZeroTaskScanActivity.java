@@ -13,14 +13,16 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavo.traveler.DriverBaseActivity;
 import com.jaldavo.traveler.R;
+import com.jaldavo.traveler.TravelerApplication;
 import com.jaldavo.traveler.bean.LDListBean;
+import com.jaldavo.traveler.constant.StoRoute;
 import com.jaldavo.traveler.http.engine.MissionEngine;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 扫一扫：标题为 value。零担任务扫运输任务号，查到就打开任务查询；扫描挂厢车牌只显示扫到的内容。
+ * 扫一扫：标题为 value。零担任务扫运输任务号，查到就打开任务查询；扫描挂厢车牌扫二维码，打开任务（taskDetail）的扫码车辆状态。
  */
 @Route(path = "/user/center/zero/scan")
 public class ZeroTaskScanActivity extends DriverBaseActivity {
@@ -41,11 +43,19 @@ public class ZeroTaskScanActivity extends DriverBaseActivity {
         scanFrameLayout = findViewById(R.id.scanFrameLayout);
         scanFrameLayout.init(this);
         scanFrameLayout.setScanResultCallBack(this::onScan);
+        if (!"零担任务".equals(value)) {
+            scanFrameLayout.changeScanType();
+            TravelerApplication.addDestroyActivity(this, "ZeroTaskScanActivity");
+        }
     }
 
     private void onScan(String code) {
         if (!"零担任务".equals(value)) {
             scanFrameLayout.setTip(code);
+            ARouter.getInstance().build(StoRoute.SCAN_CARSTATE)
+                    .withSerializable("taskDetail", getIntent().getSerializableExtra("taskDetail"))
+                    .withString("trailerNo", code)
+                    .navigation();
             return;
         }
         MissionEngine.queryLDList(getRequestId(), "1", "10", code, new StoResultCallBack<List<LDListBean>>() {

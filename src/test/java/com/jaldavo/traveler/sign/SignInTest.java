@@ -3,12 +3,9 @@ package com.jaldavo.traveler.sign;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.hardware.Camera;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.support.v7.widget.RecyclerView;
@@ -20,12 +17,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
 import cn.jaldavo.android.base.view.layout.TitleLayout;
-import cn.jaldavo.android.scan.ScanFrameLayout;
-import cn.jaldavo.android.scan.camera.CameraManager;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.oned.Code128Writer;
 
 import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.face.FaceLivenessExpActivity;
@@ -48,7 +41,6 @@ import com.jaldavo.traveler.ui.WaitSignStateActivity;
 import com.jaldavo.traveler.ui.ZeroTaskCenterActivity;
 import com.jaldavo.traveler.ui.ZeroTaskScanActivity;
 
-import java.lang.reflect.Field;
 import java.io.File;
 import java.time.Duration;
 
@@ -173,21 +165,7 @@ public class SignInTest extends AppTestCase {
         click(launch(nextStarted()), R.id.HCommonScan);
         ZeroTaskScanActivity scan = launch(nextStartedScreen());
         assertTrue(shows(scan.getWindow().getDecorView(), "零担任务"));
-        // The host makes the preview surface, and the camera shows a barcode of the task number.
-        SurfaceView surface = (SurfaceView) ((ScanFrameLayout) scan.findViewById(R.id.scanFrameLayout)).getChildAt(0);
-        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(surface.getHolder());
-        }
-        Field field = CameraManager.class.getDeclaredField("camera");
-        field.setAccessible(true);
-        Camera camera = (Camera) field.get(CameraManager.get());
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix code = new Code128Writer().encode("81000000001", BarcodeFormat.CODE_128, size.width, size.height);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        for (int i = 0; i < size.width * size.height; i++) {
-            frame[i] = code.get(i % size.width, i / size.width) ? 0 : (byte) 255;
-        }
-        shadowOf(camera).invokePreviewCallback(frame);
+        showToTheCamera(scan, "81000000001", BarcodeFormat.CODE_128);
 
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStartedScreen()) != null);

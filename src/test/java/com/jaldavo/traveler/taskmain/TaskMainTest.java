@@ -13,16 +13,21 @@ import android.view.ViewGroup;
 import cn.jaldavo.android.base.utils.SPUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.zxing.BarcodeFormat;
 import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.face.FaceLivenessExpActivity;
 import com.jaldavo.traveler.location.RestRouteShowActivity;
 import com.jaldavo.traveler.testing.AppTestCase;
+import com.jaldavo.traveler.ui.CarScanStateActivity;
 import com.jaldavo.traveler.ui.MainActivity;
 import com.jaldavo.traveler.ui.TaskMainActivity;
 import com.jaldavo.traveler.ui.TaskManagerActivity;
+import com.jaldavo.traveler.ui.ZeroTaskScanActivity;
 import com.jaldavo.traveler.ui.home.UnloadAndNumberActivity;
 
 import java.time.Duration;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -167,6 +172,28 @@ public class TaskMainTest extends AppTestCase {
         clickText(list, "确认提交");
         waitFor(() -> shows(root, "任务号 SR202405030001"));
         assertTrue(shows(root, "深瑞"));
+    }
+
+    @Test
+    public void theScannedTrailerIsMatchedWithTheDispatchAndConfirmedBeforeTheSign() throws Exception {
+        TaskMainActivity screen = openTask("13800000002", "SH202405040005");
+        assertFalse(screen.findViewById(R.id.slidebtn).isShown());
+        click(screen, R.id.tv_car_scan);
+        ZeroTaskScanActivity scan = launch(nextStarted());
+        // Another trailer than the dispatched one: the state screen shows the mismatch.
+        CarScanStateActivity other = scanTrailer(scan, "苏E9999挂");
+        waitFor(() -> shows(other.getWindow().getDecorView(), "扫码挂车苏E9999挂与调度挂车苏E0088挂不一致"));
+        assertTrue(other.findViewById(R.id.tv_sure2).isShown() && !other.findViewById(R.id.tv_sure).isShown());
+        click(other, R.id.tv_scan);
+        assertTrue(other.isFinishing());
+        // Back on the scan screen, the dispatched trailer matches, and confirming it offers the sign.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(scan);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(scan);
+        CarScanStateActivity state = scanTrailer(scan, "苏E0088挂");
+        waitFor(() -> shows(state.getWindow().getDecorView(), "挂车车牌匹配"));
+        assertTrue(shows(state.getWindow().getDecorView(), "班次 苏州转运中心 - 南京转运中心"));
+        click(state, R.id.tv_sure);
+        waitFor(() -> state.isFinishing() && scan.isFinishing() && screen.findViewById(R.id.slidebtn).isShown());
     }
 
     @Test
@@ -318,6 +345,13 @@ public class TaskMainTest extends AppTestCase {
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    private CarScanStateActivity scanTrailer(ZeroTaskScanActivity scan, String plate) throws Exception {
+        showToTheCamera(scan, plate, BarcodeFormat.QR_CODE);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        return launch(next[0]);
     }
 
     /** Drags the slide button's block to its end and lets go. */

@@ -10,21 +10,30 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 
 import cn.jaldavo.android.base.http.ApiFactory;
 import cn.jaldavo.android.base.http.HttpManager;
 import cn.jaldavo.android.base.utils.SPUtils;
 import cn.jaldavo.android.base.utils.ViewClickUtils;
+import cn.jaldavo.android.scan.ScanFrameLayout;
+import cn.jaldavo.android.scan.camera.CameraManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.cache.UserLocalCache;
 import com.jaldavo.traveler.ui.MainActivity;
@@ -35,6 +44,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -345,6 +355,28 @@ public abstract class AppTestCase {
         waitFor(() -> photos.getAdapter().getCount() == 2);
         click(add, R.id.tvSubmit);
         waitFor(add::isFinishing);
+    }
+
+    /**
+     * Shows the code to the camera of a scan screen as one preview frame (the host makes the
+     * preview surface first).
+     */
+    protected void showToTheCamera(Activity scan, String text, BarcodeFormat format) throws Exception {
+        SurfaceView surface = (SurfaceView) ((ScanFrameLayout) scan.findViewById(R.id.scanFrameLayout)).getChildAt(0);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        Field field = CameraManager.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(CameraManager.get());
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new MultiFormatWriter().encode(text, format, size.width, size.height,
+                Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int i = 0; i < size.width * size.height; i++) {
+            frame[i] = code.get(i % size.width, i / size.width) ? 0 : (byte) 255;
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
     }
 
     protected File photoFile(File photo) throws Exception {
