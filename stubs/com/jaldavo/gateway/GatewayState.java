@@ -10,10 +10,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -167,9 +170,17 @@ public class GatewayState {
         return images.get(name);
     }
 
-    /** Keeps an uploaded picture as "<prefix>-<n>.jpg" (n counts all uploads) and answers that name. */
+    /**
+     * Keeps an uploaded picture as "<prefix>-<SHA-256 of its bytes>.jpg" and answers that name: a
+     * name never stands for two pictures, also across restarts (image caches outlive them).
+     */
     synchronized String addUpload(String prefix, byte[] bytes) {
-        String name = prefix + "-" + (uploads.size() + 1) + ".jpg";
+        String name;
+        try {
+            name = prefix + "-" + String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(bytes))) + ".jpg";
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         uploads.put(name, bytes);
         return name;
     }

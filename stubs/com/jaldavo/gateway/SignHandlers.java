@@ -14,7 +14,9 @@ import java.util.Objects;
 /**
  * The sign-in area's msgTypes. Seed keys: signSites (stations with coordinates and fence radius in
  * metres), tasks (the drivers' tasks, whose shipmentStops name their stations by locationCode, and
- * lingdan tasks, marked "lingdan", that any driver may sign), signPunches (signs done),
+ * lingdan tasks, marked "lingdan", that any driver may sign), signPunches (signs done on this map
+ * or on the task main screen: both make them with TaskMainHandlers.signStop, which also sets the
+ * stop's times in tasks[].shipmentStops, the sign state that both screens and the home card read),
  * waitSignPlaces and waitSigns (wait-for-car sign-in), signCarChecks, signCheckItems (the self-check
  * items, "clean" or "safe" by checkType), signQueues (the
  * shipments waiting at a station, in order). Whether a driver may sign is decided by the real distance between the
@@ -173,13 +175,18 @@ final class SignHandlers {
         }
     }
 
-    /** MissionBean pages of the driver's tasks that have stops to sign and are not finished. */
+    /**
+     * MissionBean pages of the driver's tasks that have stops to sign and are not finished, of the
+     * task type "sign" when it is sent.
+     */
     private GatewayServer.Reply taskList(GatewayServer.Request req) {
         GatewayState state = state();
         synchronized (state) {
+            String sign = req.param("sign");
             List<JsonObject> tasks = new ArrayList<>();
             for (JsonObject task : driverTasks(state, req.phone)) {
-                if (pending(state, GatewayState.str(task, "shipMentNo")) != null) {
+                if (pending(state, GatewayState.str(task, "shipMentNo")) != null
+                        && (sign == null || sign.isEmpty() || sign.equals(GatewayState.str(task, "taskType")))) {
                     tasks.add(task);
                 }
             }
@@ -261,7 +268,10 @@ final class SignHandlers {
         }
     }
 
-    /** StoLineViewResultBean of each stop: the last sign done there (trackType "1" arrived, "0" departed). */
+    /**
+     * StoLineViewResultBean of each stop: the last sign done there, from the stop's times (trackType
+     * "1" arrived, "0" departed), and its supplement signs.
+     */
     private GatewayServer.Reply siteStatus(GatewayServer.Request req) {
         GatewayState state = state();
         synchronized (state) {
@@ -283,14 +293,15 @@ final class SignHandlers {
                 for (String key : new String[]{"code", "fullName", "shortName", "longitude", "latitude"}) {
                     status.add(key, site.get(key));
                 }
+                String departed = GatewayState.str(stops.get(i), "appDepartureTime");
+                String arrived = GatewayState.str(stops.get(i), "appArrivalTime");
+                if (departed != null || arrived != null) {
+                    status.addProperty("trackType", departed != null ? "0" : "1");
+                    status.addProperty("signTime", departed != null ? departed : arrived);
+                }
                 for (JsonObject punch : punches(state, shipMentNo)) {
-                    if (String.valueOf(i + 1).equals(GatewayState.str(punch, "sortNum"))) {
-                        String trackType = GatewayState.str(punch, "trackType");
-                        status.addProperty("trackType", trackType);
-                        status.add("signTime", punch.get("signTime"));
-                        if ("1".equals(GatewayState.str(punch, "supplement"))) {
-                            status.addProperty("0".equals(trackType) ? "spmtS" : "spmtB", "1");
-                        }
+                    if (String.valueOf(i + 1).equals(GatewayState.str(punch, "sortNum")) && "1".equals(GatewayState.str(punch, "supplement"))) {
+                        status.addProperty("0".equals(GatewayState.str(punch, "trackType")) ? "spmtS" : "spmtB", "1");
                     }
                 }
                 if (i + 1 < stops.size()) {
@@ -373,7 +384,7 @@ final class SignHandlers {
             punch.addProperty("phone", req.phone);
             punch.addProperty("latitude", req.param("latitude"));
             punch.addProperty("longitude", req.param("longitude"));
-            state.list("signPunches").add(punch);
+            TaskMainHandlers.signStop(state, seedTask(state, shipMentNo), stops(state, shipMentNo).get(sortNum - 1), punch);
             return GatewayServer.Reply.ok(supplement ? "补签成功" : "签到成功");
         }
     }
@@ -411,11 +422,9 @@ final class SignHandlers {
             if (sortNum < 1 || sortNum >= stops.size()) {
                 return GatewayServer.Reply.ok(null);
             }
-            String departed = req.param("signTime");
-            for (JsonObject punch : punches(state, shipMentNo)) {
-                if (String.valueOf(sortNum).equals(GatewayState.str(punch, "sortNum")) && "0".equals(GatewayState.str(punch, "trackType"))) {
-                    departed = GatewayState.str(punch, "signTime");
-                }
+            String departed = GatewayState.str(stops.get(sortNum - 1), "appDepartureTime");
+            if (departed == null) {
+                departed = req.param("signTime");
             }
             if (departed == null || departed.isEmpty()) {
                 return GatewayServer.Reply.ok(null);
@@ -682,22 +691,18 @@ final class SignHandlers {
 
     /**
      * The next sign of the task as {sortNum, trackType}: departure (0) from the first stop,
-     * arrival (1) at each later one and departure from each middle one; null when all are done.
+     * arrival (1) at each later one and departure from each middle one, the first whose time
+     * (appDepartureTime, appArrivalTime) the stop lacks; null when all are done.
      */
     private static int[] pending(GatewayState state, String shipMentNo) {
-        int count = stops(state, shipMentNo).size();
-        List<JsonObject> punches = punches(state, shipMentNo);
+        List<JsonObject> stops = stops(state, shipMentNo);
+        int count = stops.size();
         for (int sortNum = 1; sortNum <= count; sortNum++) {
             for (int trackType = 1; trackType >= 0; trackType--) {
                 if ((sortNum == 1 && trackType == 1) || (sortNum == count && trackType == 0)) {
                     continue;
                 }
-                boolean done = false;
-                for (JsonObject punch : punches) {
-                    done |= String.valueOf(sortNum).equals(GatewayState.str(punch, "sortNum"))
-                            && String.valueOf(trackType).equals(GatewayState.str(punch, "trackType"));
-                }
-                if (!done) {
+                if (GatewayState.str(stops.get(sortNum - 1), trackType == 1 ? "appArrivalTime" : "appDepartureTime") == null) {
                     return new int[]{sortNum, trackType};
                 }
             }

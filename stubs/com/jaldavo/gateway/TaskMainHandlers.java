@@ -22,7 +22,8 @@ import java.util.Locale;
  * at the next stop (appArrivalTime, which becomes currentSortNum; at the destination the task is
  * done, shipmentStatus 50 and appPageMark DEST_END). The driver must be inside the fence of that
  * stop's station (TaskHandlers.withSite), and a task with isOpenFaceAttendance 1 needs the
- * driver's own face as imgData. Each sign-in is kept under "taskSigns".
+ * driver's own face as imgData. Each sign-in is kept under "signPunches" (signStop, which the map
+ * sign's PUNCH_SIGN uses too: one sign state for both screens).
  *
  * <p>The trailer scan of a task with needScanTrailerNo 1: SCAN_MATCH_INFO compares the scanned
  * trailerNo with the task's (CarDispatchBean, matchType 1 = the same, 2 = another);
@@ -262,37 +263,48 @@ final class TaskMainHandlers {
             if (!inFence(place, latitude, longitude)) {
                 return GatewayServer.Reply.fail("当前位置不在" + name + "签到范围内");
             }
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-            String mark = GatewayState.str(stop, "locationMark");
-            if (left) {
-                stop.addProperty("appArrivalTime", now);
-                stop.addProperty("actualArrivalTime", now);
-                stop.addProperty("shipmentStopNodeStatus", "待卸货");
-                task.addProperty("currentSortNum", intValue(stop, "sortNum", currentSortNum + 1));
-                if ("DEST".equals(mark)) {
-                    task.addProperty("shipmentStatus", "50");
-                    task.addProperty("appPageMark", "DEST_END");
-                }
-            } else {
-                stop.addProperty("appDepartureTime", now);
-                stop.addProperty("actualDepartureTime", now);
-                stop.addProperty("shipmentStopNodeStatus", "在途中");
-                if ("ORIGIN".equals(mark)) {
-                    task.addProperty("shipmentStatus", "40");
-                    task.addProperty("actualDepartureTime", now);
-                }
-            }
-            JsonObject record = new JsonObject();
-            record.addProperty("taskNo", taskNo);
-            record.addProperty("phone", req.phone);
-            record.addProperty("locationName", name);
-            record.addProperty("signType", left ? "ARRIVAL" : "DEPARTURE");
-            record.addProperty("signTime", now);
-            record.addProperty("latitude", latitude);
-            record.addProperty("longitude", longitude);
-            state.list("taskSigns").add(record);
+            JsonObject punch = new JsonObject();
+            punch.add("shipMentNo", task.get("shipmentNo"));
+            punch.addProperty("sortNum", GatewayState.str(stop, "sortNum"));
+            punch.addProperty("trackType", left ? "1" : "0");
+            punch.addProperty("signTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+            punch.addProperty("supplement", "0");
+            punch.addProperty("phone", req.phone);
+            punch.addProperty("latitude", req.param("latitude"));
+            punch.addProperty("longitude", req.param("longitude"));
+            signStop(state, task, stop, punch);
             return GatewayServer.Reply.ok(name + (left ? "到车签到成功" : "发车签到成功"));
         }
+    }
+
+    /**
+     * Makes a sign (a SignHandlers signPunches record: trackType "1" the arrival, "0" the
+     * departure, at signTime) at the stop of the task of the seed's "tasks", for both sign screens:
+     * sets the stop's times (and the task's currentSortNum and status) and keeps the record under
+     * "signPunches". Called holding the state's lock.
+     */
+    static void signStop(GatewayState state, JsonObject task, JsonObject stop, JsonObject punch) {
+        String now = GatewayState.str(punch, "signTime");
+        String mark = GatewayState.str(stop, "locationMark");
+        if ("1".equals(GatewayState.str(punch, "trackType"))) {
+            stop.addProperty("appArrivalTime", now);
+            stop.addProperty("actualArrivalTime", now);
+            stop.addProperty("shipmentStopNodeStatus", "待卸货");
+            task.addProperty("currentSortNum", intValue(stop, "sortNum", 1));
+            if ("DEST".equals(mark)) {
+                task.addProperty("shipmentStatus", "50");
+                task.addProperty("appPageMark", "DEST_END");
+            }
+        } else {
+            stop.addProperty("appDepartureTime", now);
+            stop.addProperty("actualDepartureTime", now);
+            stop.addProperty("shipmentStopNodeStatus", "在途中");
+            if ("ORIGIN".equals(mark)) {
+                task.addProperty("shipmentStatus", "40");
+                task.addProperty("actualDepartureTime", now);
+            }
+        }
+        state.list("signPunches").add(punch);
     }
 
     /** The live task (in the seed's "tasks") of the driver or second driver with this number, or null. */

@@ -63,8 +63,7 @@ public class SignInTest extends AppTestCase {
     static final String WAITING_PLACE = "31.1890,121.2470,上海转运中心等车区";
     /** About 60 m from 上海转运中心 (fence 500 m). */
     static final String SH_CENTRE = "31.2309,121.4740,上海市黄浦区人民大道";
-    /** Inside the fences of 苏州网点 and 无锡网点. */
-    static final String SUZHOU = "31.2995,120.5850,苏州市工业园区";
+    /** Inside the fence of 无锡网点. */
     static final String WUXI = "31.4910,120.3120,无锡市新吴区";
 
     @Before
@@ -192,7 +191,7 @@ public class SignInTest extends AppTestCase {
     }
 
     @Test
-    public void signingWhileAnotherTaskIsUnderWayLeadsBackToTheMissionListWhereTheDriverPicksIt() throws Exception {
+    public void signingWhileAnotherTaskIsUnderWayLeadsBackToTheMissionListOfTrunkTasks() throws Exception {
         System.setProperty("amap.location", SH_CENTRE);
         MapSignActivity map = openMap("SH202405010001", "T");
         waitFor(() -> shows(map.getWindow().getDecorView(), "上海转运中心-发车"));
@@ -202,21 +201,11 @@ public class SignInTest extends AppTestCase {
         assertTrue(map.isFinishing());
         assertEquals(0, gateway().requestCount("STO_TASK_PUNCH_SIGN"));
 
+        // The list asks for trunk tasks ("T") only: the branch task under way is not among them.
         MissionListActivity missions = launch(nextStartedScreen());
         RecyclerView list = missions.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getChildCount() == 2);
-        assertTrue(shows(list.getChildAt(1), "SH202404300007"));
-        press(list.getChildAt(1).findViewById(R.id.rtSelect));
-        Intent branch = nextStartedScreen();
-        assertEquals("B", branch.getStringExtra("MISSION_TASK_TYPE"));
-
-        System.setProperty("amap.location", SUZHOU);
-        MapSignActivity branchMap = launch(branch);
-        waitFor(() -> shows(branchMap.getWindow().getDecorView(), "苏州网点-到车"));
-        tap(branchMap, R.id.tvBtn);
-        waitFor(() -> ShadowToast.showedToast("签到成功"));
-        assertTrue(shows(branchMap.getWindow().getDecorView(), "苏州网点-发车"));
-        assertEquals(1, gateway().requestCount("BL_TASK_PUNCH_SIGN"));
+        waitFor(() -> shows(list, "SH202405010001"));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -241,7 +230,7 @@ public class SignInTest extends AppTestCase {
         ARouter.getInstance().build("/mission/list").navigation();
         MissionListActivity missions = launch(nextStarted());
         RecyclerView list = missions.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getChildCount() == 2);
+        waitFor(() -> shows(list, "SH202405010001"));
         list.getChildAt(0).findViewById(R.id.rtSelect).performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStartedScreen()) != null);

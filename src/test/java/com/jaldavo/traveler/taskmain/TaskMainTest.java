@@ -20,6 +20,7 @@ import com.jaldavo.traveler.location.RestRouteShowActivity;
 import com.jaldavo.traveler.testing.AppTestCase;
 import com.jaldavo.traveler.ui.CarScanStateActivity;
 import com.jaldavo.traveler.ui.MainActivity;
+import com.jaldavo.traveler.ui.MapSignActivity;
 import com.jaldavo.traveler.ui.TaskMainActivity;
 import com.jaldavo.traveler.ui.TaskManagerActivity;
 import com.jaldavo.traveler.ui.ZeroTaskScanActivity;
@@ -95,6 +96,20 @@ public class TaskMainTest extends AppTestCase {
         click(screen, R.id.tv_refresh);
         waitFor(() -> gateway().requestCount("MY_TASK_INFORMATION") >= 4 && callsRunning() == 0);
         assertEquals(guides, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void aDepartureSignedHereShowsOnTheSignMap() throws Exception {
+        TaskMainActivity screen = openTask("13800000001", "SH202405010001");
+        slide(screen);
+        waitFor(() -> shownDialog("签到成功") != null);
+        while (nextStarted() != null) {
+            // the screens started so far
+        }
+        ARouter.getInstance().build("/map/sign").withString("MISSION_NO", "SH202405010001")
+                .withString("MISSION_TASK_TYPE", "T").navigation();
+        MapSignActivity map = launch(nextStarted());
+        waitFor(() -> shows(map.getWindow().getDecorView(), "杭州转运中心-到车"));
     }
 
     @Test
