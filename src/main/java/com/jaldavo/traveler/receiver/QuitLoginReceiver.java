@@ -3,6 +3,7 @@ package com.jaldavo.traveler.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import cn.jaldavo.android.base.http.HttpManager;
 import cn.jaldavo.android.base.utils.MyToastUtils;
@@ -14,7 +15,8 @@ public class QuitLoginReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        //退出客户端，跳转到登录页面
+        //退出客户端，跳转到登录页面；只处理一次，已排队的广播不再打开登录页
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
         MyToastUtils.showErrorToast("无效token");
         //1、清空sp的所有数据
         SPUtils.getInstance(context).clear();

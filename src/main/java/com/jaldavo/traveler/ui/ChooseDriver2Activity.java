@@ -159,8 +159,8 @@ public class ChooseDriver2Activity extends DriverBaseActivity {
     }
 
     private void getDriver2List(String driverName) {
-        // A null response or an empty list returns early below, leaving the adapter's current rows
-        // on screen.
+        // A null response returns early below, leaving the adapter's current rows on screen; an
+        // empty list clears them.
         driverList.clear();
         RequestParam.Builder builder = new RequestParam.Builder()
                 .param("driver1Name", driverName)

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import cn.jaldavo.android.base.event.MessageEvent;
+import cn.jaldavo.android.base.http.HttpManager;
 import cn.jaldavo.android.base.utils.SPUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -94,11 +95,17 @@ public class LogoutAndExpiryTest extends AppTestCase {
         assertEquals("000", respCode("STO_DRIVER_LOGINOUT", SPUtils.getInstance(app()).getString("token_key")));
 
         EventBus.getDefault().post(new MessageEvent(1));
+        // Both calls of the refresh (notices and tasks) answer before the app handles either.
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) HttpManager.getInstance().getRetrofit().callFactory()).dispatcher();
+        while (calls.runningCallsCount() > 0) {
+            Thread.sleep(20);
+        }
         waitFor(() -> SPUtils.getInstance(app()).getString("token_key").isEmpty());
 
         assertTrue(ShadowToast.showedToast("无效token"));
         assertTrue(home.isFinishing());
         assertEquals(UserLoginActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertNull(nextScreen());
     }
 
     private MainActivity openHome() throws Exception {
