@@ -375,16 +375,9 @@ final class SignHandlers {
                 return GatewayServer.Reply.error("1004", MSG_OUT_OF_RANGE);
             }
             String signTime = req.param("signTime");
-            JsonObject punch = new JsonObject();
-            punch.addProperty("shipMentNo", shipMentNo);
-            punch.addProperty("sortNum", String.valueOf(sortNum));
-            punch.addProperty("trackType", req.param("trackType"));
-            punch.addProperty("signTime", signTime == null || signTime.isEmpty() ? LocalDateTime.now().format(TIME) : signTime);
-            punch.addProperty("supplement", supplement ? "1" : "0");
-            punch.addProperty("phone", req.phone);
-            punch.addProperty("latitude", req.param("latitude"));
-            punch.addProperty("longitude", req.param("longitude"));
-            TaskMainHandlers.signStop(state, seedTask(state, shipMentNo), stops(state, shipMentNo).get(sortNum - 1), punch);
+            TaskMainHandlers.signStop(state, seedTask(state, shipMentNo), stops(state, shipMentNo).get(sortNum - 1), req,
+                    "1".equals(req.param("trackType")),
+                    signTime == null || signTime.isEmpty() ? LocalDateTime.now().format(TIME) : signTime, supplement);
             return GatewayServer.Reply.ok(supplement ? "补签成功" : "签到成功");
         }
     }

@@ -263,30 +263,21 @@ final class TaskMainHandlers {
             if (!inFence(place, latitude, longitude)) {
                 return GatewayServer.Reply.fail("当前位置不在" + name + "签到范围内");
             }
-            JsonObject punch = new JsonObject();
-            punch.add("shipMentNo", task.get("shipmentNo"));
-            punch.addProperty("sortNum", GatewayState.str(stop, "sortNum"));
-            punch.addProperty("trackType", left ? "1" : "0");
-            punch.addProperty("signTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-            punch.addProperty("supplement", "0");
-            punch.addProperty("phone", req.phone);
-            punch.addProperty("latitude", req.param("latitude"));
-            punch.addProperty("longitude", req.param("longitude"));
-            signStop(state, task, stop, punch);
+            signStop(state, task, stop, req, left, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()), false);
             return GatewayServer.Reply.ok(name + (left ? "到车签到成功" : "发车签到成功"));
         }
     }
 
     /**
-     * Makes a sign (a SignHandlers signPunches record: trackType "1" the arrival, "0" the
-     * departure, at signTime) at the stop of the task of the seed's "tasks", for both sign screens:
-     * sets the stop's times (and the task's currentSortNum and status) and keeps the record under
-     * "signPunches". Called holding the state's lock.
+     * Makes a sign (the arrival or the departure, at signTime, by the caller at the latitude and
+     * longitude sent) at the stop of the task of the seed's "tasks", for both sign screens: sets
+     * the stop's times (and the task's currentSortNum and status) and keeps the record under
+     * "signPunches" (trackType "1" the arrival, "0" the departure). Called holding the state's lock.
      */
-    static void signStop(GatewayState state, JsonObject task, JsonObject stop, JsonObject punch) {
-        String now = GatewayState.str(punch, "signTime");
+    static void signStop(GatewayState state, JsonObject task, JsonObject stop, GatewayServer.Request req,
+                         boolean arrival, String now, boolean supplement) {
         String mark = GatewayState.str(stop, "locationMark");
-        if ("1".equals(GatewayState.str(punch, "trackType"))) {
+        if (arrival) {
             stop.addProperty("appArrivalTime", now);
             stop.addProperty("actualArrivalTime", now);
             stop.addProperty("shipmentStopNodeStatus", "待卸货");
@@ -304,6 +295,15 @@ final class TaskMainHandlers {
                 task.addProperty("actualDepartureTime", now);
             }
         }
+        JsonObject punch = new JsonObject();
+        punch.add("shipMentNo", task.get("shipmentNo"));
+        punch.addProperty("sortNum", GatewayState.str(stop, "sortNum"));
+        punch.addProperty("trackType", arrival ? "1" : "0");
+        punch.addProperty("signTime", now);
+        punch.addProperty("supplement", supplement ? "1" : "0");
+        punch.addProperty("phone", req.phone);
+        punch.addProperty("latitude", req.param("latitude"));
+        punch.addProperty("longitude", req.param("longitude"));
         state.list("signPunches").add(punch);
     }
 
