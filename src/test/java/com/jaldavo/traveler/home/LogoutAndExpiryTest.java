@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import cn.jaldavo.android.base.event.MessageEvent;
-import cn.jaldavo.android.base.http.HttpManager;
 import cn.jaldavo.android.base.utils.SPUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -96,8 +95,7 @@ public class LogoutAndExpiryTest extends AppTestCase {
 
         EventBus.getDefault().post(new MessageEvent(1));
         // Both calls of the refresh (notices and tasks) answer before the app handles either.
-        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) HttpManager.getInstance().getRetrofit().callFactory()).dispatcher();
-        while (calls.runningCallsCount() > 0) {
+        while (calls().runningCallsCount() > 0) {
             Thread.sleep(20);
         }
         waitFor(() -> SPUtils.getInstance(app()).getString("token_key").isEmpty());

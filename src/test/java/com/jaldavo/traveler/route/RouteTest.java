@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import cn.jaldavo.android.base.http.HttpManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.model.LatLng;
@@ -176,8 +175,7 @@ public class RouteTest extends AppTestCase {
 
     /** Lets the calls in flight end and their answers run on the main thread. */
     private void settle() throws InterruptedException {
-        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) HttpManager.getInstance().getRetrofit().callFactory()).dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        waitFor(() -> calls().runningCallsCount() == 0 && calls().queuedCallsCount() == 0);
         idle();
     }
 

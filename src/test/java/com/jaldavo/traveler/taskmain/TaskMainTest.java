@@ -94,7 +94,7 @@ public class TaskMainTest extends AppTestCase {
         assertFalse(guide.isShown());
         int guides = ShadowDialog.getShownDialogs().size();
         click(screen, R.id.tv_refresh);
-        waitFor(() -> gateway().requestCount("MY_TASK_INFORMATION") >= 4 && callsRunning() == 0);
+        waitFor(() -> gateway().requestCount("MY_TASK_INFORMATION") >= 4 && calls().runningCallsCount() == 0);
         assertEquals(guides, ShadowDialog.getShownDialogs().size());
     }
 
@@ -379,11 +379,6 @@ public class TaskMainTest extends AppTestCase {
         slide.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, slide.getWidth(), y, 0));
         slide.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, slide.getWidth(), y, 0));
         idle();
-    }
-
-    private int callsRunning() {
-        return ((okhttp3.OkHttpClient) cn.jaldavo.android.base.http.HttpManager.getInstance().getRetrofit().callFactory())
-                .dispatcher().runningCallsCount();
     }
 
     private View dialogOf(TaskMainActivity screen, String tag) {

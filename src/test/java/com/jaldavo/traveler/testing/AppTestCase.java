@@ -148,7 +148,7 @@ public abstract class AppTestCase {
      * when the app goes away, so nothing they started posts into the next test.
      */
     private void settle() throws Exception {
-        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) HttpManager.getInstance().getRetrofit().callFactory()).dispatcher();
+        okhttp3.Dispatcher calls = calls();
         long end = System.currentTimeMillis() + 5000;
         while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
@@ -184,6 +184,11 @@ public abstract class AppTestCase {
             }
         }
         idle();
+    }
+
+    /** The app's HTTP calls: those running and those queued. */
+    protected okhttp3.Dispatcher calls() {
+        return ((okhttp3.OkHttpClient) HttpManager.getInstance().getRetrofit().callFactory()).dispatcher();
     }
 
     protected Application app() {
