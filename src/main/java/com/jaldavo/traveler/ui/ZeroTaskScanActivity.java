@@ -51,7 +51,6 @@ public class ZeroTaskScanActivity extends DriverBaseActivity {
 
     private void onScan(String code) {
         if (!"零担任务".equals(value)) {
-            scanFrameLayout.setTip(code);
             ARouter.getInstance().build(StoRoute.SCAN_CARSTATE)
                     .withSerializable("taskDetail", getIntent().getSerializableExtra("taskDetail"))
                     .withString("trailerNo", code)

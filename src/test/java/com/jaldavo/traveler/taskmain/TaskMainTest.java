@@ -195,6 +195,13 @@ public class TaskMainTest extends AppTestCase {
         assertFalse(screen.findViewById(R.id.slidebtn).isShown());
         click(screen, R.id.tv_car_scan);
         ZeroTaskScanActivity scan = launch(nextStarted());
+        // A code of blanks is refused: the message shows, and no state icon or confirm button.
+        CarScanStateActivity blank = scanTrailer(scan, "   ");
+        waitFor(() -> ShadowToast.showedToast("请扫描挂车车牌"));
+        assertTrue(((android.widget.ImageView) blank.findViewById(R.id.iv_state)).getDrawable() == null);
+        assertFalse(blank.findViewById(R.id.tv_sure).isShown() || blank.findViewById(R.id.tv_sure2).isShown());
+        click(blank, R.id.tv_scan);
+        rescan(scan);
         // Another trailer than the dispatched one: the state screen shows the mismatch.
         CarScanStateActivity other = scanTrailer(scan, "苏E9999挂");
         waitFor(() -> shows(other.getWindow().getDecorView(), "扫码挂车苏E9999挂与调度挂车苏E0088挂不一致"));
@@ -202,8 +209,7 @@ public class TaskMainTest extends AppTestCase {
         click(other, R.id.tv_scan);
         assertTrue(other.isFinishing());
         // Back on the scan screen, the dispatched trailer matches, and confirming it offers the sign.
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(scan);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(scan);
+        rescan(scan);
         CarScanStateActivity state = scanTrailer(scan, "苏E0088挂");
         waitFor(() -> shows(state.getWindow().getDecorView(), "挂车车牌匹配"));
         assertTrue(shows(state.getWindow().getDecorView(), "班次 苏州转运中心 - 南京转运中心"));
@@ -360,6 +366,11 @@ public class TaskMainTest extends AppTestCase {
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    private void rescan(ZeroTaskScanActivity scan) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(scan);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(scan);
     }
 
     private CarScanStateActivity scanTrailer(ZeroTaskScanActivity scan, String plate) throws Exception {
