@@ -20,9 +20,8 @@ public class HttpLogger implements HttpLoggingInterceptor.Logger {
     public void log(String message) {
         try {
             // 请求或者响应开始
-            if (message.startsWith("--> POST") || message.startsWith("--> GET")) {
-                // Only a POST or GET start line clears the buffer; lines from other methods keep
-                // appending to it.
+            if (message.startsWith("--> ") && !message.startsWith("--> END")) {
+                // The start line of a request of any method clears the buffer.
                 mMessage.setLength(0);
             }
             // 以{}或者[]形式的说明是响应结果的json数据，需要进行格式化
