@@ -35,7 +35,7 @@ import retrofit2.Retrofit;
  */
 public class HttpManager {
     public static final String INIT_ACTION = "http_init_action";
-    private static HttpManager mInstance;
+    private static volatile HttpManager mInstance;
     private Retrofit retrofit;
     /**
      * The key is null for calls made without an owner; both ArrayMap and HashMap accept a null

@@ -41,7 +41,7 @@ import retrofit2.Retrofit;
  * null until init() has run.
  */
 public class HttpManager {
-    private static HttpManager mInstance;
+    private static volatile HttpManager mInstance;
 
     private Retrofit retrofit;
 
