@@ -109,13 +109,18 @@ public class ScanAreaView extends View implements IScanArea {
             // window is 720 px tall.
             currentB = currentT + w - currentL * 2;
         }
+        mShader = new LinearGradient(currentL,
+                currentT + (currentB - currentT) / 2,
+                currentR, currentT + (currentB - currentT) / 2, new int[]{
+                Color.TRANSPARENT, Color.RED, Color.TRANSPARENT}, null,
+                Shader.TileMode.REPEAT);
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 
         // A horizontal gradient, transparent at both window edges and red in the middle. It uses
-        // bounds from the last measure, so it is only rebuilt when the view size changes.
+        // bounds from the last measure, and is also rebuilt after each measure.
         mShader = new LinearGradient(currentL,
                 currentT + (currentB - currentT) / 2,
                 currentR, currentT + (currentB - currentT) / 2, new int[]{
