@@ -17,7 +17,7 @@ import org.greenrobot.greendao.database.Database;
 public class CommonDbManager {
     private static final String DATABASE_NAME = "StoCommonDatabase.db";
 
-    private static CommonDbManager manager;
+    private static volatile CommonDbManager manager;
     private DaoSession daoSession;
 
     private Map<String, BaseCommonDbEngine> engineMap;
