@@ -150,6 +150,7 @@ public class ReverseCenterLinkManager {
                 return resultVo;
             }
         }
+        response.close();
         return null;
     }
 
