@@ -85,6 +85,7 @@ public class ReverseCenterManager {
             resultMap.put(Constant.BLOOM_DOWNLOAD_SECTION_LIST_KEY,data.get(Constant.BLOOM_DOWNLOAD_SECTION_LIST_KEY));
             return resultMap;
         }
+        response.close();
         return null;
     }
 
@@ -106,6 +107,7 @@ public class ReverseCenterManager {
                 return resultVo;
             }
         }
+        response.close();
         return null;
     }
 }
