@@ -18,11 +18,12 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
  * Process-wide owner of the greenDAO session, holding one cached DB engine per engine class.
  */
 public class ScanDbManager {
-    private static ScanDbManager manager;
+    private static volatile ScanDbManager manager;
     private static final String DATABASE_NAME = "StoScanDatabase.db";
     private DaoSession daoSession;
     private transient StoScanDataDbHelper openHelper; //greenDao - 数据库 帮助类
     private transient Map<String, BaseScanDbEngine> engineMap;
+    private transient SQLiteDatabase updatedDb;
 
     private ScanDbManager(Context context) {
         openHelper = new StoScanDataDbHelper(context, DATABASE_NAME);
@@ -56,16 +57,21 @@ public class ScanDbManager {
         return daoSession;
     }
 
-    public void upDateDaoSession(Context context) {
+    public synchronized void upDateDaoSession(Context context) {
         if (daoSession != null) {
             daoSession.clear();
+        }
+        openHelper.close();
+        if (updatedDb != null) {
+            updatedDb.close();
         }
         File databasePath = context.getDatabasePath(DATABASE_NAME);
         String path = databasePath.getAbsolutePath();
         SQLiteDatabase db;
         db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         DaoMaster daoMaster = new DaoMaster(db);
-        daoSession = daoMaster.newSession();
+        updatedDb = db;
+        daoSession = daoMaster.newSession(IdentityScopeType.None);
         // Cached engines still hold the old session, so they are dropped here and rebuilt with the
         // new one on the next request.
         engineMap.clear();
