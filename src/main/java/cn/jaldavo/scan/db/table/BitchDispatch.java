@@ -217,6 +217,7 @@ public class BitchDispatch implements Parcelable {
         dest.writeString(this.userName);
         dest.writeString(this.orgCode);
         dest.writeString(this.sendStatus);
+        dest.writeString(this.scanRole);
         dest.writeString(this.clientProgramRole);
         dest.writeString(this.errorDescription);
         // scanTime is the only long in the sequence. It must pair with readLong at the same
@@ -253,6 +254,7 @@ public class BitchDispatch implements Parcelable {
         this.userName = in.readString();
         this.orgCode = in.readString();
         this.sendStatus = in.readString();
+        this.scanRole = in.readString();
         this.clientProgramRole = in.readString();
         this.errorDescription = in.readString();
         this.scanTime = in.readLong();
