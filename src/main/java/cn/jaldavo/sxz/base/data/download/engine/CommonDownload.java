@@ -96,10 +96,10 @@ public class CommonDownload implements IBaseDataDown {
                                     //数据还没有全量更新完成，继续更新
                                     Logger.d(dataEnum.getTableName() + "数据继续更新");
                                     // The next page is fetched by recursion on this same instance.
-                                    // Its result is ignored, so this call still returns true even
-                                    // if a later page fails.
+                                    // Its result is returned, so this call returns false if a
+                                    // later page fails.
                                     page++;
-                                    download();
+                                    return download();
                                 } else {
                                     //删除无效数据
                                     engine.deleteInvalidData();
