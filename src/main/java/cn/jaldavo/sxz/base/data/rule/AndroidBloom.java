@@ -31,7 +31,7 @@ public class AndroidBloom extends BloomDataTriggerTemplate {
      * Created lazily on first use; the constructor reads the persisted bloom data, so a filter is
      * available as soon as the instance exists.
      */
-    private static AndroidBloom bloom;
+    private static volatile AndroidBloom bloom;
 
     public static AndroidBloom getInstance() {
         if (bloom == null)
