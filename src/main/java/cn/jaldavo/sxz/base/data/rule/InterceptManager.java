@@ -50,6 +50,7 @@ public class InterceptManager {
             handlerNo(no, weight, callBack, scanCode, handler);
             return;
         }
+        boolean delivered = false;
         try{
             // Any exception from the check is printed and treated as "not intercepted", so the
             // code falls through to handlerNo.
@@ -68,6 +69,7 @@ public class InterceptManager {
                     // A new random id is generated on every intercepted scan.
                     express.setId(UUID.randomUUID().toString());
                     // Type 1 goes to interceptWaybill. Every other type goes to interceptRange.
+                    delivered = true;
                     if (vo.getInterceptType() == 1) {
                         if(handler == null)//为空的话，说明是实时验证
                         {
@@ -93,6 +95,9 @@ public class InterceptManager {
         }
         catch (Exception e)
         {
+            if (delivered) {
+                throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+            }
             e.printStackTrace();
         }
 
