@@ -146,9 +146,9 @@ public class ScanCodeEngine {
 
             case CODE_EBAY_BILL:
                 String eBayCode = code;
-                // Unlike handlerScanCode, this cuts the code to 15 characters only when its length
-                // is exactly 28. Other lengths pass through whole.
-                if (code.length() == 28) {
+                // As in handlerScanCode, codes of 15 or more characters are cut to 15, the same key
+                // used for the e-bill repeat check.
+                if (code.length() >= 15) {
                     eBayCode = code.substring(0, 15);
                 }
                 callBack.ebay(eBayCode, weight);
