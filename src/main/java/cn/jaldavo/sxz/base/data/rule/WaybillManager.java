@@ -49,9 +49,13 @@ public class WaybillManager {
             return false;
         }
 
-        // Only digits reach this point. A number over 19 digits is too large for a long and throws
-        // NumberFormatException.
-        long check = Long.parseLong(number);
+        // Only digits reach this point. A number too large for a long is not in any range.
+        long check;
+        try {
+            check = Long.parseLong(number);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         for (WaybillRecord r : range) {
             long start = Long.parseLong(r.getStartNo().trim());
             long end = Long.parseLong(r.getEndNo().trim());
