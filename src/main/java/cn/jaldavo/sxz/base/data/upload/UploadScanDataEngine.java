@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class UploadScanDataEngine implements UploadCallBack {
 
-    private static UploadScanDataEngine engine;
+    private static volatile UploadScanDataEngine engine;
     private Context context;
     //遍历等待上传的表格
     private Iterator<IScanDataEngine> iterator;
