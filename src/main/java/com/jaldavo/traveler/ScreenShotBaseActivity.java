@@ -60,8 +60,7 @@ public abstract class ScreenShotBaseActivity extends DriverBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the screenshot request is handled here; other request codes go no further than the
         // superclass.
-        if (requestCode == EVENT_SCREENSHOT) {
-            super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == EVENT_SCREENSHOT && resultCode == RESULT_OK) {
             LogUtils.print("scr0914" + "captureScreen...");
             //获取手机分辨率
             final int width;
