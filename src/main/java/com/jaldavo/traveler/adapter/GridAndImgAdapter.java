@@ -26,10 +26,9 @@ public class GridAndImgAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
     private int maxImages;
     /**
-     * glide is static, so the most recently built adapter sets the RequestManager that every
-     * instance uses.
+     * Each adapter keeps the RequestManager it was built with.
      */
-    private static RequestManager glide;
+    private RequestManager glide;
     private boolean firstGone;
     public GridAndImgAdapter(Context mContext, List<Uri> mPhotoList, RequestManager glide,int maxImages) {
         this.mPhotoList = mPhotoList;

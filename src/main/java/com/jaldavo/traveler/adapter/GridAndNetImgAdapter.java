@@ -25,7 +25,7 @@ public class GridAndNetImgAdapter extends BaseAdapter {
     private List<String> mPhotoList = new ArrayList<>();
 
     private LayoutInflater mInflater;
-    private static RequestManager glide;
+    private RequestManager glide;
     /**
      * Default cap of 9, which the constructor always replaces.
      */
