@@ -105,7 +105,11 @@ public class PenaltyAppealDetailAdapter extends BaseQuickAdapter<PenaltyAppealDe
         TextView tv_content = helper.getView(R.id.tv_content);
         tv_content.setText(item.reason);
         EditText et_content = helper.getView(R.id.et_content);
-        et_content.addTextChangedListener(new TextWatcher() {
+        if (et_content.getTag() instanceof TextWatcher) {
+            et_content.removeTextChangedListener((TextWatcher) et_content.getTag());
+        }
+        et_content.setText(hashMapStr.get(position));
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,7 +124,9 @@ public class PenaltyAppealDetailAdapter extends BaseQuickAdapter<PenaltyAppealDe
             public void afterTextChanged(Editable s) {
                 hashMapStr.put(position, s.toString().trim());
             }
-        });
+        };
+        et_content.addTextChangedListener(watcher);
+        et_content.setTag(watcher);
 
         LinearLayout ll_bgreason = helper.getView(R.id.ll_bgreason);
         LinearLayout ll_reason = helper.getView(R.id.ll_reason);
@@ -188,7 +194,7 @@ public class PenaltyAppealDetailAdapter extends BaseQuickAdapter<PenaltyAppealDe
         if (TextUtils.equals(applyStatus, "1")
                 && TextUtils.equals(item.applyType, "4")
                 && item.imgList == null) {
-            mUri = new ArrayList<>();
+            mUri = hashMapUri.containsKey(position) ? hashMapUri.get(position) : new ArrayList<Uri>();
             // keep this item's own list; mUri is replaced when the next item is bound
             final List<Uri> uris = mUri;
             final GridAndImgAdapter adapter = new GridAndImgAdapter(mContext, uris, Glide.with(mContext), 3);
