@@ -284,6 +284,7 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     holder0.tvBottom.setVisibility(View.VISIBLE);
                     setlineBottomViewHeight(holder0, HEIGHT_LONG);
                     holder0.tvBottom.setText("毛重 " + item.getDepartureGrossWeight().toString() + " 皮重 " + item.getDepartureTareWeight().toString());
+                    holder0.tvBottom.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 } else {
                     holder0.tvBottom.setVisibility(View.GONE);
                     setlineBottomViewHeight(holder0, HEIGHT_SHORT);
@@ -401,6 +402,7 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The bottom text is shown only when both weights are present.
                 if (item.getDepartureGrossWeight() != null && item.getDepartureTareWeight() != null) {
                     holder0.tvBottom.setText("毛重 " + item.getDepartureGrossWeight().toString() + " 皮重" + item.getDepartureTareWeight().toString());
+                    holder0.tvBottom.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     holder0.tvBottom.setVisibility(View.VISIBLE);
                     setlineBottomViewHeight(holder0, HEIGHT_LONG);
                 } else {
@@ -506,6 +508,7 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     holder0.tvBottom.setVisibility(View.VISIBLE);
                     setlineBottomViewHeight(holder0, HEIGHT_LONG);
                     holder0.tvBottom.setText("毛重 " + item.getDepartureGrossWeight().toString() + " 皮重" + item.getDepartureTareWeight().toString());
+                    holder0.tvBottom.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 } else {
                     holder0.tvBottom.setVisibility(View.GONE);
                     setlineBottomViewHeight(holder0, HEIGHT_SHORT);
@@ -613,6 +616,7 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (item.getDepartureGrossWeight() != null && item.getDepartureTareWeight() != null) {
                     holder0.tvBottom.setVisibility(View.VISIBLE);
                     holder0.tvBottom.setText("毛重 " + item.getDepartureGrossWeight().toString() + " 皮重" + item.getDepartureTareWeight().toString());
+                    holder0.tvBottom.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     setlineBottomViewHeight(holder0, HEIGHT_LONG);
                 } else {
                     holder0.tvBottom.setVisibility(View.GONE);
@@ -778,9 +782,7 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             return 1;
                         }
 
-                    // This case has no return for other statuses. It falls through into case 3 on
-                    // purpose, so a status past weighing is judged the way the departure sign-in
-                    // node judges it.
+                    // For any status past weighing, this case returns done.
                     case 2: //出站过磅
                         if (TextUtils.equals("出站待装货", stopBean.getShipmentStopNodeStatus())
                                 || TextUtils.equals("出站装货中", stopBean.getShipmentStopNodeStatus())) {
@@ -788,7 +790,8 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         } else if (TextUtils.equals("出站待过磅", stopBean.getShipmentStopNodeStatus())) {
                             return 2;
                         }
-                        // 其余状态继续按发车签到判断
+                        // 其余状态视为已完成
+                        return 1;
 
                     case 3: //发车签到
                         if (TextUtils.equals("出站待装货", stopBean.getShipmentStopNodeStatus())
@@ -812,15 +815,15 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             return 1;
                         }
 
-                    // For any status other than the two above, this falls through into case 3 and
-                    // is judged as the unloading node would judge it.
+                    // For any status past weighing, this case returns done.
                     case 2: //进站过磅
                         if (TextUtils.equals("进站待签到", stopBean.getShipmentStopNodeStatus())) {
                             return 0;
                         } else if (TextUtils.equals("进站待过磅", stopBean.getShipmentStopNodeStatus())) {
                             return 2;
                         }
-                        // 其余状态继续按卸货判断
+                        // 其余状态视为已完成
+                        return 1;
 
                     case 3: //卸货
                         if (TextUtils.equals("进站待签到", stopBean.getShipmentStopNodeStatus())
@@ -836,7 +839,7 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 }
             } else {
-                // 途经点：3~6 未命中时依次落入后续节点的判断
+                // 途经点：各节点未命中时视为已完成
                 switch (stopBean.getIndex()) {
                     case 1: //到车签到
                         if (TextUtils.equals("进站待签到", stopBean.getShipmentStopNodeStatus())) {
@@ -859,25 +862,27 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 || TextUtils.equals("进站待过磅", stopBean.getShipmentStopNodeStatus())) {
                             return 0;
                         } else if (TextUtils.equals("进站待卸货", stopBean.getShipmentStopNodeStatus())
+                                || TextUtils.equals("待卸货", stopBean.getShipmentStopNodeStatus())
                                 || TextUtils.equals("卸货中", stopBean.getShipmentStopNodeStatus())) {
                             return 2;
                         }
-                    // This is reached directly for index 4, or by falling through from index 3
-                    // when neither of its checks matched. The same chaining runs on through cases
-                    // 5, 6 and 7, and case 7 ends it by always returning a value.
+                        return 1;
                     case 4: //卸货后称重
                         if (TextUtils.equals("进站待签到", stopBean.getShipmentStopNodeStatus())
                                 || TextUtils.equals("进站待过磅", stopBean.getShipmentStopNodeStatus())
                                 || TextUtils.equals("进站待卸货", stopBean.getShipmentStopNodeStatus())
+                                || TextUtils.equals("待卸货", stopBean.getShipmentStopNodeStatus())
                                 || TextUtils.equals("卸货中", stopBean.getShipmentStopNodeStatus())) {
                             return 0;
                         } else if (TextUtils.equals("卸货后称重", stopBean.getShipmentStopNodeStatus())) {
                             return 2;
                         }
+                        return 1;
                     case 5: //装货
                         if (TextUtils.equals("进站待签到", stopBean.getShipmentStopNodeStatus())
                                 || TextUtils.equals("进站待过磅", stopBean.getShipmentStopNodeStatus())
                                 || TextUtils.equals("进站待卸货", stopBean.getShipmentStopNodeStatus())
+                                || TextUtils.equals("待卸货", stopBean.getShipmentStopNodeStatus())
                                 || TextUtils.equals("卸货中", stopBean.getShipmentStopNodeStatus())
                                 || TextUtils.equals("卸货后称重", stopBean.getShipmentStopNodeStatus())) {
                             return 0;
@@ -885,9 +890,11 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 || TextUtils.equals("出站装货中", stopBean.getShipmentStopNodeStatus())) {
                             return 2;
                         }
+                        return 1;
                     case 6: //出站过磅
                         if (TextUtils.equals("进站待签到", stopBean.getShipmentStopNodeStatus())
                                 || TextUtils.equals("进站待过磅", stopBean.getShipmentStopNodeStatus())
+                                || TextUtils.equals("进站待卸货", stopBean.getShipmentStopNodeStatus())
                                 || TextUtils.equals("待卸货", stopBean.getShipmentStopNodeStatus())
                                 || TextUtils.equals("卸货中", stopBean.getShipmentStopNodeStatus())
                                 || TextUtils.equals("卸货后称重", stopBean.getShipmentStopNodeStatus())
@@ -898,9 +905,11 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 || TextUtils.equals("出站装货中", stopBean.getShipmentStopNodeStatus())) {
                             return 2;
                         }
+                        return 1;
                     case 7: //发车签到
                         if (TextUtils.equals("进站待签到", stopBean.getShipmentStopNodeStatus())
                                 || TextUtils.equals("进站待过磅", stopBean.getShipmentStopNodeStatus())
+                                || TextUtils.equals("进站待卸货", stopBean.getShipmentStopNodeStatus())
                                 || TextUtils.equals("待卸货", stopBean.getShipmentStopNodeStatus())
                                 || TextUtils.equals("卸货中", stopBean.getShipmentStopNodeStatus())
                                 || TextUtils.equals("卸货后称重", stopBean.getShipmentStopNodeStatus())
