@@ -117,8 +117,7 @@ public class TaskListAdapter extends BaseMultiItemQuickAdapter<TaskBean, BaseVie
                 helper.getView(R.id.rt_sr_task).setVisibility(isOut ? View.VISIBLE : View.GONE);
 
                 // Both times must match "yyyy-MM-dd HH:mm:ss" in the device time zone. A null or
-                // malformed value throws here, and tv_remind then keeps the text the recycled view
-                // last showed.
+                // malformed value throws here, and tv_remind is then cleared.
                 try {
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     long planArrivalTime = format.parse(item.getPlanArrivalTime()).getTime();
@@ -126,10 +125,10 @@ public class TaskListAdapter extends BaseMultiItemQuickAdapter<TaskBean, BaseVie
                     if (planArrivalTime > currentTime) {
                         // realTime is the time elapsed since the actual departure. With plan
                         // arrival at 12:00, departure at 08:00 and now 10:00, realTime is 2h and
-                        // the value passed is the 12:00 timestamp minus 2h.
+                        // the value passed is the 2h left until the plan arrival.
                         long realTime = currentTime - format.parse(item
                                 .getActualDepartureTime()).getTime();
-                        helper.setText(R.id.tv_remind, TimeUtil.formatRemindTime(planArrivalTime - realTime));
+                        helper.setText(R.id.tv_remind, TimeUtil.formatRemindTime(planArrivalTime - currentTime));
                     } else {
                         // Once the plan arrival is not after now, the fixed overdue text is shown
                         // instead.
@@ -137,6 +136,7 @@ public class TaskListAdapter extends BaseMultiItemQuickAdapter<TaskBean, BaseVie
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    helper.setText(R.id.tv_remind, "");
                 }
                 break;
             case 50:
