@@ -167,6 +167,8 @@ public class CurrentMsgBean implements Parcelable {
         dest.writeString(this.sing);
         dest.writeString(this.vehicleNo);
         dest.writeString(this.vehicleStatus);
+        dest.writeString(this.headMessage);
+        dest.writeString(this.taskType);
     }
 
     /**
@@ -185,6 +187,8 @@ public class CurrentMsgBean implements Parcelable {
         this.sing = source.readString();
         this.vehicleNo = source.readString();
         this.vehicleStatus = source.readString();
+        this.headMessage = source.readString();
+        this.taskType = source.readString();
     }
 
     public CurrentMsgBean() {
@@ -205,6 +209,8 @@ public class CurrentMsgBean implements Parcelable {
         this.sing = in.readString();
         this.vehicleNo = in.readString();
         this.vehicleStatus = in.readString();
+        this.headMessage = in.readString();
+        this.taskType = in.readString();
     }
 
     public static final Creator<CurrentMsgBean> CREATOR = new Creator<CurrentMsgBean>() {
