@@ -123,6 +123,7 @@ public class MissionBean implements Parcelable{
         dest.writeString(this.driverName);
         dest.writeString(this.driverTel);
         dest.writeString(this.taskType);
+        dest.writeString(this.shipmentStatus);
         dest.writeTypedList(this.stoLineViewResultBeans);
     }
 
@@ -135,6 +136,7 @@ public class MissionBean implements Parcelable{
         this.driverName = in.readString();
         this.driverTel = in.readString();
         this.taskType = in.readString();
+        this.shipmentStatus = in.readString();
         // This always rebuilds as an ArrayList, whatever List implementation was set before
         // parceling.
         this.stoLineViewResultBeans = in.createTypedArrayList(StoLineViewResultBean.CREATOR);
