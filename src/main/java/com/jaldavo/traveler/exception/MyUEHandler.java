@@ -14,11 +14,15 @@ import java.text.SimpleDateFormat;
 
 /**
  * Process-wide handler for uncaught throwables. Only a crash on the thread with id 1 relaunches
- * the launcher, writes a log file and kills the process.
+ * the launcher, writes a log file and kills the process; a crash on any other thread is passed to
+ * the default handler that was set before this one.
  */
 public class MyUEHandler implements Thread.UncaughtExceptionHandler {
 
     STOApplication softApp;
+
+    private final Thread.UncaughtExceptionHandler defaultHandler =
+            Thread.getDefaultUncaughtExceptionHandler();
 
     public MyUEHandler(STOApplication softApp) {
         this.softApp = softApp;
@@ -73,6 +77,8 @@ public class MyUEHandler implements Thread.UncaughtExceptionHandler {
             // Killing comes last so the relaunch request and the log write are issued first.
             android.os.Process.killProcess(android.os.Process.myPid());
 
+        } else if (defaultHandler != null) {
+            defaultHandler.uncaughtException(t, e);
         }
     }
 
