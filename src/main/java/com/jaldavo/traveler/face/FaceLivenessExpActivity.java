@@ -152,6 +152,9 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity implements Tim
             // Index 0 holds the highest score after the descending sort.
             src = arrayList.get(0).getValue().getBase64();
         }
+        if (src == null) {
+            return;
+        }
         IntentUtils.getInstance().setBitmap(src);
         byte[] b = android.util.Base64.decode(src, android.util.Base64.DEFAULT);
         Bitmap bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
@@ -199,6 +202,9 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity implements Tim
 
             @Override
             public void success(Boolean o) {
+                if (!Boolean.TRUE.equals(o)) {
+                    return;
+                }
                 //记录是否注册成功
                 SPUtils.getInstance(StoApplication.getStoApplication(), TravelerApplication.userSpConfig).put("face_reg_success", true);
                 // Only a successful registration goes on to return the image and close the screen.
