@@ -58,7 +58,7 @@ public class FaceManager {
             @Override
             public void success(final Boolean state) {
                 //记录是否注册成功
-                SPUtils.getInstance(StoApplication.getStoApplication(), TravelerApplication.userSpConfig).put("face_reg_success", true);
+                SPUtils.getInstance(StoApplication.getStoApplication(), TravelerApplication.userSpConfig).put("face_reg_success", Boolean.TRUE.equals(state));
                 if (state) {
                     MyToastUtils.showSuccessToast("人脸注册成功");
                 } else {
