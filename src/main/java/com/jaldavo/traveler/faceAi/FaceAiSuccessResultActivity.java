@@ -45,7 +45,7 @@ public class FaceAiSuccessResultActivity extends DriverBaseActivity {
         public void run() {
             totalTime--;
             // Built before the branch so the last tick also shows 0 before leaving.
-            String result = "将在 <font color='FF6F00 '>" + totalTime + "</font>  后自动跳转至首页";
+            String result = "将在 <font color='#FF6F00'>" + totalTime + "</font>  后自动跳转至首页";
             if (totalTime > 0) {
                 handler.postDelayed(runnable, 1 * 1000);
                 tvResult.setText(Html.fromHtml(result));
@@ -53,7 +53,7 @@ public class FaceAiSuccessResultActivity extends DriverBaseActivity {
                 tvResult.setText(Html.fromHtml(result));
                 handler.removeCallbacks(runnable);
                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // CLEAR_TASK together with NEW_TASK empties the current task, so back never
                 // returns to this result screen.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
