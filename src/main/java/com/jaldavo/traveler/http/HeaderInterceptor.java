@@ -41,8 +41,11 @@ public class HeaderInterceptor implements Interceptor {
             String postParams = getPostParams(request);
             if (postParams != null && postParams.endsWith("}")) {
                 StringBuilder sb = new StringBuilder();
-                sb.append(postParams.substring(0, postParams.length() - 1));
-                sb.append(",");
+                String head = postParams.substring(0, postParams.length() - 1);
+                sb.append(head);
+                if (!head.trim().endsWith("{")) {
+                    sb.append(",");
+                }
                 sb.append("\"msgType\":");
                 sb.append("\"");
                 String msgType = request.header("msgType");
