@@ -183,6 +183,10 @@ public class AddPassingPointActivity extends DriverBaseActivity implements PoiSe
                 int position = helper.getLayoutPosition();
 
                 EditText view = (EditText) helper.getView(R.id.key);
+                Object oldWatcher = view.getTag(R.id.key);
+                if (oldWatcher instanceof TextWatcher) {
+                    view.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 // Set before this bind's text watcher is added, so filling in a stored title does
                 // not start a search through it.
                 view.setText(CommonUtils.checkIsEmpty(item.getTitle()));
@@ -197,7 +201,7 @@ public class AddPassingPointActivity extends DriverBaseActivity implements PoiSe
                         }
                     }
                 });
-                view.addTextChangedListener(new TextWatcher() {
+                TextWatcher rowWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -218,7 +222,9 @@ public class AddPassingPointActivity extends DriverBaseActivity implements PoiSe
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                view.setTag(R.id.key, rowWatcher);
+                view.addTextChangedListener(rowWatcher);
                 helper.getView(R.id.delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
