@@ -79,7 +79,7 @@ public class NewInputAdapter extends RecyclerView.Adapter {
         mholder.scroelist_score_fs.setTag(watcher);
         // Click listeners are attached only if a listener was set before this bind.
         if (mOnItemClickLitener != null) {
-            mholder.scroelist_score_dj.setOnClickListener(new View.OnClickListener() {
+            if (mholder.scroelist_score_dj != null) mholder.scroelist_score_dj.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Position read at click time, so it stays correct after inserts or removals
@@ -88,7 +88,7 @@ public class NewInputAdapter extends RecyclerView.Adapter {
                     mOnItemClickLitener.onItemClick(v, pos);
                 }
             });
-            mholder.scorelist_show.setOnClickListener(new View.OnClickListener() {
+            if (mholder.scorelist_show != null) mholder.scorelist_show.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int pos = mholder.getLayoutPosition();
