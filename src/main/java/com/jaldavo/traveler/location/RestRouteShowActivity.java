@@ -300,6 +300,9 @@ public class RestRouteShowActivity extends DriverBaseActivity implements View.On
      */
     @Override
     protected void onDestroy() {
+        if (mAMapNavi != null) {
+            mAMapNavi.removeAMapNaviListener(myNaviListener);
+        }
         if (myDriverRouteManager != null) {
             myDriverRouteManager.destroy();
         }
@@ -343,9 +346,13 @@ public class RestRouteShowActivity extends DriverBaseActivity implements View.On
         vehicleInfo.setVehicleAxle(TextUtils.equals(carbean.vehicleAxle, "") ? 0 : Integer.parseInt(carbean.vehicleAxle));//车辆轴数，个
         orderInfo.setVehicleInfo(vehicleInfo);
         try {
-            myDriverRouteManager.setOrderInfo(orderInfo);
+            if (myDriverRouteManager != null) {
+                myDriverRouteManager.setOrderInfo(orderInfo);
+            }
         } catch (AMapLogisticsClientException e) {
             e.printStackTrace();
+            MyToastUtils.showErrorToast("设置订单失败：" + e.getMessage());
+            return;
         }
 
         if (myDriverRouteManager != null) {
