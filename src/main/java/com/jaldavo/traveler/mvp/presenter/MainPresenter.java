@@ -149,8 +149,9 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                             // loginFinished opens can read it from STOApplication.
                             if (loginBeanBaseBean != null && loginBeanBaseBean.getData() != null)
                                 STOApplication.getApp().setUserBean(loginBeanBaseBean.getData());
-                            // Passes true for any isConform value other than "0".
-                            mRootView.loginFinished(!loginBeanBaseBean.getData().getIsConform().equals("0"));
+                            // Passes true for any isConform value other than "0", including a missing one.
+                            LoginBean loginBean = loginBeanBaseBean.getData();
+                            mRootView.loginFinished(loginBean == null || !"0".equals(loginBean.getIsConform()));
                         } else {
                             mRootView.showMessage(loginBeanBaseBean.getMessages());
                         }
