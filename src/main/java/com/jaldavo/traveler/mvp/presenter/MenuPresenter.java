@@ -208,7 +208,7 @@ public class MenuPresenter extends BasePresenter<MenuContract.Model, MenuContrac
             SiteBean siteBean = siteBeans.get(i);
             LineAddrBean lineAddrBean = new LineAddrBean();
             // Station names are cut to their first two characters, and an empty name becomes "未知".
-            lineAddrBean.setName(TextUtils.isEmpty(siteBean.getShortName()) ? "未知" : siteBean.getShortName().substring(0, 2));
+            lineAddrBean.setName(TextUtils.isEmpty(siteBean.getShortName()) ? "未知" : siteBean.getShortName().substring(0, Math.min(2, siteBean.getShortName().length())));
             // The last station is current when its state is "1". It is added and the method
             // returns.
             if (i == siteBeans.size() - 1)
@@ -297,7 +297,7 @@ public class MenuPresenter extends BasePresenter<MenuContract.Model, MenuContrac
                         // Each message item contributes its order details string, in list order. A
                         // null list leaves the queue untouched.
                         MessageBean result = (MessageBean) o;
-                        if (result.getMsgList() == null)
+                        if (result == null || result.getMsgList() == null)
                         {
                             return;
                         }
