@@ -991,12 +991,12 @@ public class SendCarLinesDetailsPresenter extends BasePresenter<SendCarLinesDeta
                 stipulate_send_car_time.setVisibility(View.GONE);
                 actual_send_car_time.setVisibility(View.GONE);
 
-                unloading_time.setVisibility(View.GONE);
-                xiehuo_end_time.setVisibility(View.GONE);
+                unloading_time.setVisibility(TextUtils.isEmpty(orderAddrBean.getUnloadingTime()) ? View.GONE : View.VISIBLE);
+                xiehuo_end_time.setVisibility(TextUtils.isEmpty(orderAddrBean.getXiehuoEndTime()) ? View.GONE : View.VISIBLE);
 
-                end_unload_imgs.setVisibility(View.GONE);
-                unload_imgs.setVisibility(View.GONE);
-                actual_imgs.setVisibility(View.GONE);
+                end_unload_imgs.setVisibility(View.VISIBLE);
+                unload_imgs.setVisibility(View.VISIBLE);
+                actual_imgs.setVisibility(View.VISIBLE);
 
                 //第一入栈 现实出发的
                 send_car_imgs.setVisibility(View.VISIBLE);
