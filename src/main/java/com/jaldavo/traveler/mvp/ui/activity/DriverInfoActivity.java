@@ -85,8 +85,10 @@ public class DriverInfoActivity extends BaseActivity<DriverInfoPresenter> implem
     public void driverCallBack(DriverBean driverBean) {
         this.driverBean = driverBean;
 
-        userName.setText(driverBean.getIdCardBean().getUserName());
-        String id = driverBean.getIdCardBean().getCardNum();
+        if (driverBean.getIdCardBean() != null) {
+            userName.setText(driverBean.getIdCardBean().getUserName());
+        }
+        String id = driverBean.getIdCardBean() == null ? null : driverBean.getIdCardBean().getCardNum();
         if (TextUtils.isEmpty(id)) {
             idcardEnd.setText("未知");
         } else {
@@ -94,7 +96,7 @@ public class DriverInfoActivity extends BaseActivity<DriverInfoPresenter> implem
             idcardEnd.setText("*" + id.substring(id.length() - 4));
         }
 
-        String cardNo = driverBean.getDriverInfoBean().getCardNo();
+        String cardNo = driverBean.getDriverInfoBean() == null ? null : driverBean.getDriverInfoBean().getCardNo();
         // A null or empty licence number shows the placeholder text instead of a masked tail.
         if (TextUtils.isEmpty(cardNo)) {
             driverCardEnd.setText("未知");
@@ -102,7 +104,9 @@ public class DriverInfoActivity extends BaseActivity<DriverInfoPresenter> implem
             driverCardEnd.setText("*" + cardNo.substring(cardNo.length() - 4));
         }
 
-        driverUserName.setText(driverBean.getDriverInfoBean().getUserName());
+        if (driverBean.getDriverInfoBean() != null) {
+            driverUserName.setText(driverBean.getDriverInfoBean().getUserName());
+        }
 
     }
 
