@@ -85,12 +85,10 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(onRefreshLoadMoreListener);
         smartRefreshLayout.setEnableAutoLoadMore(true);
-        // Starts the load-more indicator straight away. Refresh is disabled, so this screen only
-        // appends pages.
-        smartRefreshLayout.autoLoadMore();
+        // Refresh is disabled, so this screen only appends pages.
         smartRefreshLayout.setEnableRefresh(false);
 
-        mPresenter.getMessages(pageNum, 10);
+        mPresenter.getMessages((pageNum + 1), 10);
     }
 
     @Override
@@ -131,11 +129,10 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     @OnClick(R.id.reTry)
     public void reTry(){
         errPage.setVisibility(View.GONE);
-        smartRefreshLayout.autoLoadMore();
         // If nothing has loaded yet, retry repeats the first request; otherwise it asks for the
         // page after the last one loaded.
         if(messageList.size() == 0){
-            mPresenter.getMessages(pageNum,10);
+            mPresenter.getMessages((pageNum + 1),10);
         }else{
             mPresenter.getMessages((pageNum + 1),10);
         }
