@@ -112,7 +112,7 @@ public class IDCardAuthActivity extends BaseActivity<IDCardAuthPresenter> implem
     private static final int REQUEST_CODE_CAMERA = 102;
     /**
      * Set only by the token callback and never reset. If the token request fails, changePhoto
-     * keeps refusing to open the chooser.
+     * refuses to open the chooser and requests the token again.
      */
     private boolean hasGotToken = false;
 
@@ -281,6 +281,7 @@ public class IDCardAuthActivity extends BaseActivity<IDCardAuthPresenter> implem
      */
     private void changePhoto(int requestCode) {
         if (!hasGotToken) {
+            initORC();
             showMessage("还未获取到ORC_Token");
             return;
         }
@@ -358,8 +359,8 @@ public class IDCardAuthActivity extends BaseActivity<IDCardAuthPresenter> implem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // For gallery picks, the picked image's own path is recognised. savePath is not used on
-        // this path.
+        // For gallery picks, the picked image's own path is recognised. savePath only receives the
+        // encoded copy on this path.
         if (requestCode == REQUEST_CODE_PICK_IMAGE_FRONT && resultCode == RESULT_OK) {
             String filePath = getRealPathFromURI(data.getData());
             doRecognizeIDCard(filePath, "front");
@@ -384,7 +385,7 @@ public class IDCardAuthActivity extends BaseActivity<IDCardAuthPresenter> implem
 
     /**
      * If the resolver returns no cursor, falls back to the URI's own path. Otherwise reads the
-     * first row's DATA column.
+     * first row's DATA column, falling back to the URI's own path if there is none.
      */
     private String getRealPathFromURI(Uri contentUri) {
         Cursor cursor = getContentResolver().query(
@@ -392,9 +393,11 @@ public class IDCardAuthActivity extends BaseActivity<IDCardAuthPresenter> implem
         if (cursor == null) {
             return contentUri.getPath();
         } else {
-            cursor.moveToFirst();
+            String path = contentUri.getPath();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String path = cursor.getString(idx);
+            if (idx >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(idx);
+            }
             cursor.close();
             return path;
         }
@@ -419,12 +422,14 @@ public class IDCardAuthActivity extends BaseActivity<IDCardAuthPresenter> implem
                     case "front":
                         try {
                             Bitmap headBitmap = BitmapUtils.getSmallBitmap(filePath);
-                            // Overwrites the file at filePath with a downscaled JPEG at quality
-                            // 40, then base64-encodes that file. For gallery picks, this rewrites
-                            // the picked image itself. If this fails, the image is left unset, but
+                            // Writes a downscaled JPEG at quality 40 to savePath, then
+                            // base64-encodes that file. For gallery picks, the picked image itself
+                            // is left untouched. If this fails, the image is left unset, but
                             // the text fields are still filled.
-                            headBitmap.compress(Bitmap.CompressFormat.JPEG, 40, new FileOutputStream(filePath));
-                            String base64Front = ViewUtils.getInstance().getBitmapBase64(filePath);
+                            try (FileOutputStream out = new FileOutputStream(savePath)) {
+                                headBitmap.compress(Bitmap.CompressFormat.JPEG, 40, out);
+                            }
+                            String base64Front = ViewUtils.getInstance().getBitmapBase64(savePath);
                             idCardScannerBean.setIdCardHeadImg(base64Front);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -445,8 +450,10 @@ public class IDCardAuthActivity extends BaseActivity<IDCardAuthPresenter> implem
                     case "back":
                         try {
                             Bitmap headBitmap = BitmapUtils.getSmallBitmap(filePath);
-                            headBitmap.compress(Bitmap.CompressFormat.JPEG, 40, new FileOutputStream(filePath));
-                            String base64Front = ViewUtils.getInstance().getBitmapBase64(filePath);
+                            try (FileOutputStream out = new FileOutputStream(savePath)) {
+                                headBitmap.compress(Bitmap.CompressFormat.JPEG, 40, out);
+                            }
+                            String base64Front = ViewUtils.getInstance().getBitmapBase64(savePath);
                             idCardScannerBean.setIdCarBackgroundImg(base64Front);
                         } catch (Exception e) {
                             e.printStackTrace();
