@@ -325,6 +325,10 @@ public class MapSendCarActivity extends BaseActivity<MapSendCarPresenter> implem
     protected void onDestroy() {
         // The map is released before the activity's own teardown.
         mapView.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         super.onDestroy();
     }
 
