@@ -180,13 +180,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     @OnClick(R.id.reTry)
     public void reTry() {
         errPage.setVisibility(View.GONE);
-        // autoLoadMore also fires onLoadMore, which sends its own request next to the one below.
-        smartRefreshLayout.autoLoadMore();
-
-        // With nothing loaded yet the current pageNum is repeated; otherwise the next page is
-        // asked for.
+        // The page after the last one loaded is asked for; with nothing loaded yet that is page 1.
         if (messageList.size() == 0) {
-            mPresenter.getMessages(pageNum, 10);
+            mPresenter.getMessages(pageNum + 1, 10);
         } else {
             mPresenter.getMessages(pageNum + 1, 10);
         }

@@ -144,13 +144,10 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements M
 
     @OnClick(R.id.retry)
     public void reTry() {
-        // Hides the error page and shows the loading indicator again before repeating the request.
+        // Hides the error page and asks for the page after the last one loaded; with nothing loaded
+        // yet that is page 1.
         errPage.setVisibility(View.GONE);
-        smartRefreshLayout.autoLoadMore();
-        if (orderList.size() == 0)
-            mPresenter.getMyOrders(pageNum, 10);
-        else
-            mPresenter.getMyOrders(pageNum + 1, 10);
+        mPresenter.getMyOrders(pageNum + 1, 10);
     }
 
     @Override
