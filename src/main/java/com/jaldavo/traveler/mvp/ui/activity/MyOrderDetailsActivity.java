@@ -216,8 +216,8 @@ public class MyOrderDetailsActivity extends BaseActivity<MyOrderDetailsPresenter
 
                 // Photo slots 1 to 3 are the loading photos.
                 sendCarImgs1.setVisibility(TextUtils.isEmpty(orderAddr.getShowImg1()) ? View.GONE : View.VISIBLE);
-                sendCarImgs2.setVisibility(TextUtils.isEmpty(orderAddr.getShowImg1()) ? View.GONE : View.VISIBLE);
-                sendCarImgs3.setVisibility(TextUtils.isEmpty(orderAddr.getShowImg1()) ? View.GONE : View.VISIBLE);
+                sendCarImgs2.setVisibility(TextUtils.isEmpty(orderAddr.getShowImg2()) ? View.GONE : View.VISIBLE);
+                sendCarImgs3.setVisibility(TextUtils.isEmpty(orderAddr.getShowImg3()) ? View.GONE : View.VISIBLE);
                 if (!TextUtils.isEmpty(orderAddr.getShowImg1())) {
                     BitmapUtils.disPlayImg(sendCarImgs1, orderAddr.getShowImg1());
                 }
@@ -252,8 +252,8 @@ public class MyOrderDetailsActivity extends BaseActivity<MyOrderDetailsPresenter
                 xiehuoEndTime.setVisibility(View.VISIBLE);
 
                 sendCarImgs1.setVisibility(TextUtils.isEmpty(orderAddr.getShowImg1()) ? View.GONE : View.VISIBLE);//装货照片1
-                sendCarImgs2.setVisibility(TextUtils.isEmpty(orderAddr.getShowImg1()) ? View.GONE : View.VISIBLE);
-                sendCarImgs3.setVisibility(TextUtils.isEmpty(orderAddr.getShowImg1()) ? View.GONE : View.VISIBLE);
+                sendCarImgs2.setVisibility(TextUtils.isEmpty(orderAddr.getShowImg2()) ? View.GONE : View.VISIBLE);
+                sendCarImgs3.setVisibility(TextUtils.isEmpty(orderAddr.getShowImg3()) ? View.GONE : View.VISIBLE);
                 if (!TextUtils.isEmpty(orderAddr.getShowImg1())) {
                     BitmapUtils.disPlayImg(sendCarImgs1, orderAddr.getShowImg1());
                 }
@@ -359,8 +359,8 @@ public class MyOrderDetailsActivity extends BaseActivity<MyOrderDetailsPresenter
                 sendCarImgs.setVisibility(View.VISIBLE);//装货图片
 
                 sendCarImgs1.setVisibility(TextUtils.isEmpty(orderAddr.getShowImg1()) ? View.GONE : View.VISIBLE);//装货照片1
-                sendCarImgs2.setVisibility(TextUtils.isEmpty(orderAddr.getShowImg1()) ? View.GONE : View.VISIBLE);
-                sendCarImgs3.setVisibility(TextUtils.isEmpty(orderAddr.getShowImg1()) ? View.GONE : View.VISIBLE);
+                sendCarImgs2.setVisibility(TextUtils.isEmpty(orderAddr.getShowImg2()) ? View.GONE : View.VISIBLE);
+                sendCarImgs3.setVisibility(TextUtils.isEmpty(orderAddr.getShowImg3()) ? View.GONE : View.VISIBLE);
                 if (!TextUtils.isEmpty(orderAddr.getShowImg1())) {
                     BitmapUtils.disPlayImg(sendCarImgs1, orderAddr.getShowImg1());
                 }
@@ -461,8 +461,8 @@ public class MyOrderDetailsActivity extends BaseActivity<MyOrderDetailsPresenter
     public void callChangeCar(RespChangeCarBean response) {
         String remark = response.getRemark();
         String address = response.getAddress();
-        // The remark is joined directly after the label. A missing address shows as blank.
-        exception.setText("异常描述：" + remark);
+        // The remark is joined directly after the label. A missing remark or address shows as blank.
+        exception.setText("异常描述：" + (TextUtils.isEmpty(remark) ? "" : remark));
         exceptionLocation.setText(TextUtils.isEmpty(address) ? "" : address);
     }
 
