@@ -110,8 +110,8 @@ public class POISearchActivity extends BaseActivity<POISearchPresenter> implemen
     AMapLocationListener aMapLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
-            // Only error code 0 counts as a fix. Any other code leaves the loading indicator up
-            // and keeps waiting.
+            // Only error code 0 counts as a fix. Any other code hides the loading indicator,
+            // stops location and shows the error.
             if (amapLocation.getErrorCode() == 0) {
                 //定位成功回调信息，设置相关消息
                 hideLoading();
@@ -120,6 +120,10 @@ public class POISearchActivity extends BaseActivity<POISearchPresenter> implemen
                 mLocationClient.stopLocation();
                 LatLonPoint pos = new LatLonPoint(amapLocation.getLatitude(), amapLocation.getLongitude());
                 doSearchQuery(pos);
+            } else {
+                hideLoading();
+                mLocationClient.stopLocation();
+                showMessage(String.valueOf(amapLocation.getErrorInfo()));
             }
         }
     };
@@ -180,6 +184,16 @@ public class POISearchActivity extends BaseActivity<POISearchPresenter> implemen
     @Override
     public void killMyself() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(aMapLocationListener);
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     public static final String KEY_POI = "KEY_POI";
