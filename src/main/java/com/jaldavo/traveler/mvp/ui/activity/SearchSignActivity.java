@@ -105,9 +105,10 @@ public class SearchSignActivity extends BaseActivity<SearchSignPresenter>
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh does nothing while the trimmed query is empty.
+                // Pull-to-refresh only stops the indicator while the trimmed query is empty.
                 String phoneNumber = searchBar.getText().toString().trim();
                 if (TextUtils.isEmpty(phoneNumber)){
+                    swipeLayout.setRefreshing(false);
                     return;
                 }
                 pageNow = 1;
