@@ -42,9 +42,9 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
 
 /**
  * Search screen for transit centres. With no search run, it lists the history saved under
@@ -168,6 +168,7 @@ public class SearchTransitCenterActivity extends BaseActivity<SearchTransitCente
                             // shown, history included.
                             list.clear();
                             pageNum = 1;
+                            smartrefreshlayout.setEnableLoadMore(true);
                             // The keyword is kept so onLoadMore can ask for later pages of the
                             // same search.
                             input = voiceString;
@@ -228,6 +229,8 @@ public class SearchTransitCenterActivity extends BaseActivity<SearchTransitCente
                     searchAdapter.setSearch(true);
                     list.clear();
                     pageNum = 1;
+                    input = keyword;
+                    smartrefreshlayout.setEnableLoadMore(true);
                     mPresenter.doSearch(keyword, "1");
                 } else {
                     MyToastUtils.showWarnToast("请输入正确的名称！");
@@ -290,7 +293,7 @@ public class SearchTransitCenterActivity extends BaseActivity<SearchTransitCente
      * Delivered on the main thread because it changes a view. It fills the search box only and
      * does not start a search.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscriber(mode = ThreadMode.MAIN)
     public void onVoiceEvent(VoiceMessages voiceMessages){
         if (voiceMessages == null) return;
         if (searchBar != null){
