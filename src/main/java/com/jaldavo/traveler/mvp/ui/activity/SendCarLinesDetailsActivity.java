@@ -374,6 +374,10 @@ public class SendCarLinesDetailsActivity extends BaseActivity<SendCarLinesDetail
         EventBus.getDefault().unregister(this);
         mapView.onDestroy();
         handler.removeMessages(1);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     @Override
@@ -482,10 +486,10 @@ public class SendCarLinesDetailsActivity extends BaseActivity<SendCarLinesDetail
                 }
                 model.setStipulateTime(mapSendCarBean.getStandTime());
                 model.setActualTime(StrUtils.formatTime2yyyyMMddHHmmss());
-                model.setAddr(tempdata.getName());
+                model.setAddr(tempdata == null ? "" : tempdata.getName());
                 // loacl makes the arrival row and photo slots get added once per screen instance,
                 // although this callback repeats on every poll.
-                if (!loacl) {
+                if (!loacl && tempdata != null) {
                     loacl = true;
                     orderAddrs.add(0, model);
                     mPresenter.addItem(orderAddrs, this, carAddrLayout);
@@ -498,16 +502,20 @@ public class SendCarLinesDetailsActivity extends BaseActivity<SendCarLinesDetail
         // Reads the field, not the argument, so a null argument reuses the last received sign
         // position. The animation ends by clearing the map, which also removes the route overlay.
         handler.removeMessages(1);
+        final CarSignBean signBean = this.carSignBean;
+        if (signBean == null) {
+            return;
+        }
         changeCamera(CameraUpdateFactory
                 .newCameraPosition(new CameraPosition(new LatLng(
-                                Double.parseDouble(carSignBean.getLat()), Double.parseDouble(carSignBean.getLng())),
+                                Double.parseDouble(signBean.getLat()), Double.parseDouble(signBean.getLng())),
                         15, 0, 0)), new AMap.CancelableCallback() {
             @Override
             public void onFinish() {
-                LatLng adcodeLatLng = new LatLng(Double.parseDouble(carSignBean.getLat()), Double.parseDouble(carSignBean.getLng()));
+                LatLng adcodeLatLng = new LatLng(Double.parseDouble(signBean.getLat()), Double.parseDouble(signBean.getLng()));
                 aMap.clear();
                 MapUtils.getInstance().drawCircle(aMap, adcodeLatLng, 13, 1500);
-                MapUtils.getInstance().addMarkersInfoWindow2MapOnlyTitleCurrBg(aMap, SendCarLinesDetailsActivity.this, adcodeLatLng, carSignBean.getLocationName(), R.mipmap.positioning);
+                MapUtils.getInstance().addMarkersInfoWindow2MapOnlyTitleCurrBg(aMap, SendCarLinesDetailsActivity.this, adcodeLatLng, signBean.getLocationName(), R.mipmap.positioning);
             }
 
             @Override
