@@ -292,7 +292,11 @@ public class TranCenterMapActivity extends BaseActivity<TranCenterMapPresenter> 
 
     @Override
     protected void onDestroy() {
-        mapView.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        if (mapView != null) mapView.onDestroy();
         super.onDestroy();
     }
 
