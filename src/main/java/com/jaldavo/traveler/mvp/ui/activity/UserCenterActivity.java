@@ -108,7 +108,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
 
     @Override
     public void enableMsgPoint(boolean show) {
-        msgPoint.setVisibility(View.GONE);
+        msgPoint.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @OnClick(R.id.logoutBtn)
