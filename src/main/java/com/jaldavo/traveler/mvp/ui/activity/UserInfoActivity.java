@@ -168,6 +168,19 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     private String savePath = "";
     private String cropPath = "";
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("savePath", savePath);
+        outState.putString("cropPath", cropPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        savePath = savedInstanceState.getString("savePath", savePath);
+        cropPath = savedInstanceState.getString("cropPath", cropPath);
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -213,7 +226,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                     showLoading();
                     path = cropPath;
                     // showLoading is undone by hideLoading in disPlayImage after upload, or in
-                    // updatePic's catch block.
+                    // updatePic's failure paths.
                     updatePic(BitmapUtils.getSmallBitmap(cropPath));
                     break;
                 case album://从相册中获取
@@ -245,6 +258,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
      */
     private void updatePic(Bitmap bitmap) {
         if (bitmap == null) {
+            showMessage("图片转换失败请重新设置头像");
+            hideLoading();
             return;
         }
         try {
