@@ -167,7 +167,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 if (poiItems.size() >10) {
                     //最多显示10条
-                    poiItems.remove(poiItems.size() - 1);
+                    poiItems.remove(0);
                 }
 
                 SharedPreferencesUtils.saveString(context, "SEARCH_HISTORY", JsonUtils.obj2Str(historyBeanLocal));
