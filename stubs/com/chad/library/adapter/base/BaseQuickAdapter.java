@@ -144,6 +144,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreEnable = enable;
     }
 
+    /** Whether a requested page has not arrived yet. */
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     /** The requested page has arrived; the next last-row display asks again. */
     public void loadMoreComplete() {
         mLoading = false;

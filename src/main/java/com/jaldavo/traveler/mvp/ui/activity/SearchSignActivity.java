@@ -105,9 +105,10 @@ public class SearchSignActivity extends BaseActivity<SearchSignPresenter>
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh only stops the indicator while the trimmed query is empty.
+                // Pull-to-refresh only stops the indicator while the trimmed query is empty or a
+                // later page is still loading.
                 String phoneNumber = searchBar.getText().toString().trim();
-                if (TextUtils.isEmpty(phoneNumber)){
+                if (TextUtils.isEmpty(phoneNumber) || adapter.isLoading()){
                     swipeLayout.setRefreshing(false);
                     return;
                 }
@@ -180,6 +181,12 @@ public class SearchSignActivity extends BaseActivity<SearchSignPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
+        // The presenter calls this only for a failed request. A failed later page is asked for
+        // again on the next load-more, and refresh is no longer blocked by it.
+        if (adapter != null && adapter.isLoading()) {
+            pageNow--;
+            adapter.loadMoreComplete();
+        }
         MyToastUtils.showErrorToast(message);
     }
 

@@ -93,7 +93,12 @@ public class SignRecordActivityActivity extends BaseActivity<SignRecordActivityP
     swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override
       public void onRefresh() {
-        // Resetting to page 1 makes the next response replace the list instead of appending to it.
+        // Resetting to page 1 makes the next response replace the list instead of appending to it;
+        // refused while a later page is still loading.
+        if (adapter.isLoading()) {
+          swipeLayout.setRefreshing(false);
+          return;
+        }
         pageNow=1;
         mPresenter.getSignRecord("", pageNow, pageSize);
       }
@@ -134,6 +139,12 @@ public class SignRecordActivityActivity extends BaseActivity<SignRecordActivityP
   @Override
   public void showMessage(@NonNull String message) {
     Preconditions.checkNotNull(message);
+    // The presenter calls this only for a failed request. A failed later page is asked for again on
+    // the next load-more, and refresh is no longer blocked by it.
+    if (adapter != null && adapter.isLoading()) {
+      pageNow--;
+      adapter.loadMoreComplete();
+    }
     ArmsUtils.snackbarText(message);
   }
 

@@ -70,8 +70,9 @@ public class HistoryLtdFragment extends BaseFragment<HistoryLtdPresenter> implem
 
     private String carNo;
     /**
-     * Pages count from 1. Refresh resets this to 1 and load-more increments it before asking, so a
-     * reply with page 1 always replaces the list.
+     * Pages count from 1. Refresh resets this to 1 and load-more increments it before asking.
+     * Refresh is refused while a later page is still loading, so a reply with page 1 always
+     * replaces the list.
      */
     private int pageNow = 1;
     private int pageSize = 20;
@@ -102,6 +103,10 @@ public class HistoryLtdFragment extends BaseFragment<HistoryLtdPresenter> implem
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if(adapter.isLoading()){
+                    swipeLayout.setRefreshing(false);
+                    return;
+                }
                 pageNow = 1;
                 mPresenter.getLtdNewRecord(carNo, "", "", pageSize, pageNow);
             }
@@ -133,6 +138,12 @@ public class HistoryLtdFragment extends BaseFragment<HistoryLtdPresenter> implem
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
+        // The presenter calls this only for a failed request. A failed later page is asked for
+        // again on the next load-more, and refresh is no longer blocked by it.
+        if (adapter != null && adapter.isLoading()) {
+            pageNow--;
+            adapter.loadMoreComplete();
+        }
         ArmsUtils.snackbarText(message);
     }
 
