@@ -130,11 +130,13 @@ public class SendCarOrderStatusFragment extends BaseFragment<SendCarOrderStatusP
     @OnClick(R.id.retry)
     public void reTry() {
         errPage.setVisibility (View.GONE);
-        smartRefreshLayout.autoLoadMore ();
-        // With nothing loaded yet, the current pageNum is requested again. Otherwise the page
+        if (smartRefreshLayout.autoLoadMore ()){
+            return;
+        }
+        // With nothing loaded yet, the first page is requested. Otherwise the page
         // after the last loaded one is requested.
         if (orderList.size () == 0){
-            mPresenter.getOrderList (""+currentPage , this.pageNum+"" ,vehicleNo);
+            mPresenter.getOrderList (""+currentPage , "1" ,vehicleNo);
 
         }else{
             mPresenter.getOrderList (""+currentPage , (this.pageNum +1)+"" ,vehicleNo);
