@@ -55,13 +55,14 @@ public class ImageCycleView extends LinearLayout {
 
         mAdvPager = (ViewPager) findViewById(R.id.adv_pager);
         mAdvPager.addOnPageChangeListener(new GuidePageChangeListener());
-        // Any touch action other than UP cancels the pending advance, so the banner never moves
-        // under a finger. UP schedules it again.
+        // Any touch action other than UP or CANCEL cancels the pending advance, so the banner never
+        // moves under a finger. UP or CANCEL schedules it again.
         mAdvPager.setOnTouchListener(new OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         //开始图片滚动
                         startImageTimerTask();
                         break;
