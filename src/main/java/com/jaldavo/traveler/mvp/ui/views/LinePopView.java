@@ -61,8 +61,8 @@ public class LinePopView extends LinearLayout {
         initView();
     }
     private void initView() {
-        rootView= LayoutInflater.from(context).inflate(R.layout.layout_linepop, this, true);
-        headPopView= LayoutInflater.from(context).inflate(R.layout.layout_head_pop, this, true);
+        rootView= LayoutInflater.from(context).inflate(R.layout.layout_linepop, this, false);
+        headPopView= LayoutInflater.from(context).inflate(R.layout.layout_head_pop, this, false);
         layoutLine= (LinearLayout) rootView.findViewById(R.id.layoutLine);
         addView(rootView);
         addView(headPopView);
@@ -90,7 +90,7 @@ public class LinePopView extends LinearLayout {
         linePopBeanArrayList.addAll(datas);
 
         for (LinePopBean itemData : linePopBeanArrayList) {
-            View itemView= LayoutInflater.from(context).inflate(R.layout.item_line_pop, this, true);
+            View itemView= LayoutInflater.from(context).inflate(R.layout.item_line_pop, layoutLine, false);
             itemView.setTag(itemData);
             itemView.setOnClickListener(onClickListener);
             // The size is read at call time, so before the first layout both values are 0.
@@ -130,7 +130,7 @@ public class LinePopView extends LinearLayout {
         int newX= viewL- (headW- viewW)/ 2;
         int newY= viewH+ ViewUtils.Dp2Px(context, 10);
 
-        headPopView.layout(newX, newY, newX+ headW, newY-headH);
+        headPopView.layout(newX, newY, newX+ headW, newY+ headH);
     }
     public  enum MODEL {
         NORMAL,
