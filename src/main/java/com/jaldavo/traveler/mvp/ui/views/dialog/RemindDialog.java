@@ -69,7 +69,14 @@ public class RemindDialog {
      * Needs builder() to have run; it changes the window type of the dialog created there.
      */
     public RemindDialog setType() {
+        boolean showing = alertDialog.isShowing();
+        if (showing) {
+            alertDialog.dismiss();
+        }
         alertDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        if (showing) {
+            alertDialog.show();
+        }
         return this;
     }
 
