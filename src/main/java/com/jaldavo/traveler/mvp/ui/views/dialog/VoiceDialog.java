@@ -156,10 +156,16 @@ public class VoiceDialog extends StoRecogActivity implements View.OnTouchListene
                 // 手指在屏幕上移动
                 break;
             case MotionEvent.ACTION_UP:
-                // 手指离开屏幕
+            case MotionEvent.ACTION_CANCEL:
+                // 手指离开屏幕；上滑超过130px松手或手势被取消时取消识别，不回传结果
                 micrTip.setText("按住说话");
-                Log.e("------lll", "停止录音");
-                stop();
+                if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getY() < -130) {
+                    cancel();
+                    stopRecognizingAnimation();
+                } else {
+                    Log.e("------lll", "停止录音");
+                    stop();
+                }
                 isSpeec = false;
                 break;
         }
