@@ -603,7 +603,7 @@ public class MapSignActivity extends DriverBaseActivity implements AMapLocationL
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 hideLoading();
             }
         });
