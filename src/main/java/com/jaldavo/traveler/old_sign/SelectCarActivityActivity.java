@@ -104,9 +104,13 @@ public class SelectCarActivityActivity extends DriverBaseActivity {
                         if (strBuff.length() < 6) {
                             tvCarNoEnd.setText(strBuff.append(CAR_NO[position]));
                         }
-                        // Recomputed on every tap, so a lookup is sent each time the text becomes
+                        // Recomputed on every tap; a lookup is sent only when the text changes to
                         // a valid plate.
-                        carNo = tvCarNoStart.getText().toString().trim() + tvCarNoEnd.getText().toString().trim();
+                        String newCarNo = tvCarNoStart.getText().toString().trim() + tvCarNoEnd.getText().toString().trim();
+                        if (newCarNo.equals(carNo)) {
+                            break;
+                        }
+                        carNo = newCarNo;
                         if (TextUtils.isEmpty(updateId)) {//不是更新车牌号页面
                             if (isCar(carNo)) {//车牌合法时查询是否牵引车头
                                 maintainCarNum(carNo);
@@ -299,8 +303,16 @@ public class SelectCarActivityActivity extends DriverBaseActivity {
                         }
                     }
                 } else {
-                    // Update mode sends the head plate without the isCar check, and the trailer
+                    // Update mode sends the head plate after the isCar check, and the trailer
                     // plate as empty.
+                    if (TextUtils.isEmpty(carNo)) {
+                        MyToastUtils.showWarnToast("请输入车牌号");
+                        return;
+                    }
+                    if (!isCar(carNo)) {
+                        MyToastUtils.showWarnToast("请输入正确的车牌号");
+                        return;
+                    }
                     updateCarNo(updateId, carNo, "");
                 }
 
@@ -372,7 +384,7 @@ public class SelectCarActivityActivity extends DriverBaseActivity {
 
     //根据是否牵引车头显示挂车车牌输入
     public void setCarOne(String is_qy_cartou) {
-        if ("1".endsWith(is_qy_cartou)) {
+        if ("1".equals(is_qy_cartou)) {
             rlGua.setVisibility(View.VISIBLE);
             // Showing the trailer section clears trailer text typed earlier.
             tvCarNoGua.setText("");
