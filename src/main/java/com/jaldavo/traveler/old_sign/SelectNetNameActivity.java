@@ -151,6 +151,11 @@ public class SelectNetNameActivity extends DriverBaseActivity {
                     return;
                 }
 
+                // A reply for text that is no longer in the field is ignored.
+                if (!searchStr.equals(etStation.getText().toString().trim())) {
+                    return;
+                }
+
                 // A null or empty result hides the list instead of showing an empty one.
                 if (result != null && result.size() > 0) {
                     popRv.setVisibility(View.VISIBLE);
