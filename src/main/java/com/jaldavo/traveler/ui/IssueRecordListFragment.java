@@ -39,6 +39,7 @@ import retrofit2.Call;
 public class IssueRecordListFragment extends StoFragment implements BaseQuickAdapter.OnItemClickListener {
 
     private int page = 1;
+    private int loadedPage = 1;
     private int pageSize = 10;
     private int totle = 0;
     private int status;
@@ -116,7 +117,7 @@ public class IssueRecordListFragment extends StoFragment implements BaseQuickAda
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the index sent is the page being
                 // fetched.
-                page++;
+                page = loadedPage + 1;
                 getList();
             }
 
@@ -168,6 +169,7 @@ public class IssueRecordListFragment extends StoFragment implements BaseQuickAda
 
             @Override
             public void success(List<IssueRecordListBean> list) {
+                loadedPage = page;
                 // A null list leaves the displayed data unchanged.
                 if (list != null) {
 
@@ -187,6 +189,9 @@ public class IssueRecordListFragment extends StoFragment implements BaseQuickAda
                     } else {
                         // Later pages are appended after the rows already shown.
                         mAdapter.addData(list);
+                        if (list.size() < pageSize && srl != null) {
+                            srl.setNoMoreData(true);
+                        }
                     }
                 }
             }

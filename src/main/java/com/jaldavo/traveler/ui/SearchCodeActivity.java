@@ -114,12 +114,15 @@ public class SearchCodeActivity extends DriverBaseActivity {
     /**
      * Called for a new search, refresh and load-more; page must be set first. When the number
      * fails the transport task number check, both indicators are stopped so neither keeps
-     * spinning.
+     * spinning. A later page that is not loaded is stepped back, so the next load-more asks again.
      */
     private void checkTaskNo() {
         String taskNo = etSearch.getText().toString();
         if (!WayBillNoRuleUtils.isTransportTaskNo(taskNo)) {
             MyToastUtils.showErrorToast("请输入运输任务号");
+            if (page > 1) {
+                page--;
+            }
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
             return;
@@ -152,6 +155,9 @@ public class SearchCodeActivity extends DriverBaseActivity {
             @Override
             public void onFailure(String respCode, String msg) {
                 super.onFailure(respCode, msg);
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             }
