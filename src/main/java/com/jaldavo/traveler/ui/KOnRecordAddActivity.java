@@ -68,7 +68,6 @@ public class KOnRecordAddActivity extends DriverBaseActivity implements AMapLoca
     TextView tvType;
     private MissionBean missionResultBean;
     private List<CategoryBean> typeList = new ArrayList<>();
-    private List<String> images = new ArrayList<>();
     private String secondCategoryId;
     private String beiAnContent;
     /**
@@ -173,6 +172,10 @@ public class KOnRecordAddActivity extends DriverBaseActivity implements AMapLoca
             MyToastUtils.showWarnToast("请选择备案类型");
             return;
         }
+        if (missionResultBean == null) {
+            MyToastUtils.showWarnToast("缺少任务信息");
+            return;
+        }
         final String beiAnContent = etBeiAnContent.getText().toString().trim();
         if (mImgs.size() > 0) {
             // Decoding and Base64-encoding the photos runs off the main thread. The upload is
@@ -181,15 +184,18 @@ public class KOnRecordAddActivity extends DriverBaseActivity implements AMapLoca
                 @Override
                 public void run() {
                     // Rebuild from the current photos so a retried submit doesn't resend earlier ones
-                    images.clear();
+                    final List<String> picList = new ArrayList<>();
                     for (Uri path : mImgs) {
                         String imgBase64 = compressPic(path);
-                        images.add(imgBase64);
+                        if (imgBase64 == null) {
+                            return;
+                        }
+                        picList.add(imgBase64);
                     }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            addTransportRecord(secondCategoryId, beiAnContent, images);
+                            addTransportRecord(secondCategoryId, beiAnContent, picList);
                         }
                     });
                 }
@@ -201,6 +207,15 @@ public class KOnRecordAddActivity extends DriverBaseActivity implements AMapLoca
 
     void getKOnTypeListener() {
         getKOnRecordType();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -226,7 +241,12 @@ public class KOnRecordAddActivity extends DriverBaseActivity implements AMapLoca
             bm = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
             compressPic = Base64Utils.bitmapToBase64(bm, 20);
         } catch (IOException e) {
-            MyToastUtils.showErrorToast("压缩图片失败");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    MyToastUtils.showErrorToast("压缩图片失败");
+                }
+            });
             return null;
         }
         return compressPic;
