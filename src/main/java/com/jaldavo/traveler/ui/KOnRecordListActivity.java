@@ -212,6 +212,7 @@ public class KOnRecordListActivity extends DriverBaseActivity {
                     if (kOnRecords == null || kOnRecords.size() <= 0) {
                         refreshLayout.setEnableLoadMore(false);
                         adapter.setEmptyView(GetEmptyViewUtil.getEmptyView(getContext(), "暂无备案"));
+                        adapter.notifyDataSetChanged();
                     } else {
                         datas.addAll(kOnRecords);
                         adapter.setNewData(datas);
@@ -234,12 +235,20 @@ public class KOnRecordListActivity extends DriverBaseActivity {
                 super.onFailure(errorCode, msg);
                 // Both failure forms run the base handling, then end the refresh indicator.
                 refreshLayout.finishRefresh();
+                if (pageIndex > 1) {
+                    KOnRecordListActivity.this.pageIndex = pageIndex - 1;
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
             public void onFailure(String respCode, String msg) {
                 super.onFailure(respCode, msg);
                 refreshLayout.finishRefresh();
+                if (pageIndex > 1) {
+                    KOnRecordListActivity.this.pageIndex = pageIndex - 1;
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }
