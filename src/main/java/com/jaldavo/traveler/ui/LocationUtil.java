@@ -203,19 +203,23 @@ public class LocationUtil {
     }
 
     /**
-     * Creates both clients, registers the continuous listener and starts continuous updates.
-     * Construction failures are only logged, leaving the clients null.
+     * Replaces the continuous client, registers its listener and starts continuous updates; the
+     * single client is created on the first call only. Construction failures are only logged,
+     * leaving the clients null.
      */
     public void initLocation() {
         try {
+            destroyContinueLocation();
             //初始化client
             locationClientContinue = new AMapLocationClient(StoApplication.getStoApplication());
             locationClientContinue.setLocationListener(locationContinueListener);
             initContinueLocationConfig();
 
             // The single client gets its listener in startSingleLocation, not here.
-            locationClientSingle = new AMapLocationClient(StoApplication.getStoApplication());
-            initSingleLocationConfig();
+            if (locationClientSingle == null) {
+                locationClientSingle = new AMapLocationClient(StoApplication.getStoApplication());
+                initSingleLocationConfig();
+            }
         } catch (Exception e) {
             LogUtils.print("initLocation error " + e.getMessage());
             e.printStackTrace();
@@ -261,7 +265,7 @@ public class LocationUtil {
         defaultOption.setHttpTimeOut(20000);
         // Unlike the single client, cached results are disabled here.
         defaultOption.setLocationCacheEnable(false);
-        defaultOption.setOnceLocationLatest(true);
+        defaultOption.setOnceLocationLatest(false);
 
         if (locationClientContinue != null) {
             // Any running session is stopped before the option is applied, and then started again.
@@ -352,6 +356,8 @@ public class LocationUtil {
         // 销毁定位
         if (locationClientContinue != null) {
             locationClientContinue.stopLocation();
+            locationClientContinue.unRegisterLocationListener(locationContinueListener);
+            locationClientContinue.onDestroy();
             locationClientContinue = null;
         }
     }
