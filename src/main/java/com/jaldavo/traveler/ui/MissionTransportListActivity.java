@@ -98,8 +98,10 @@ public class MissionTransportListActivity extends DriverBaseActivity {
                 new PageResultCallBack<PageListBean<MissionBean>>() {
                     @Override
                     public void success(PageListBean<MissionBean> list, Integer total) {
-                        // A null response returns before any indicator is finished.
+                        // A null response stops both indicators and returns.
                         if (list == null) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             return;
                         }
                         mTotal = total;
