@@ -61,8 +61,8 @@ public class MissionTransportSearchActivity extends DriverBaseActivity {
             // search action.
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Android passes a KeyEvent only when the action comes from a key press. An IME
-                // action alone passes null and is ignored here.
-                if (event != null) {
+                // action alone passes null and is accepted here only for the search action.
+                if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     pageIndex = 1;
                     searchContent = searchBar.getText().toString().trim();
                     refreshLayout.autoRefresh();
@@ -114,6 +114,8 @@ public class MissionTransportSearchActivity extends DriverBaseActivity {
                     @Override
                     public void success(PageListBean<MissionBean> list, Integer total) {
                         if (list == null) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             return;
                         }
                         mTotal = total;
