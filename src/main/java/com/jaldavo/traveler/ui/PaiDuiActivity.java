@@ -56,9 +56,9 @@ public class PaiDuiActivity extends DriverBaseActivity {
                 if (currentMsgBean != null && !TextUtils.isEmpty(currentMsgBean.getMessage())) {
                     tvStatus.setText(currentMsgBean.getHeadMessage());
                     tvSNo.setText("运输任务单号：" + currentMsgBean.getShipmentNo());
-                    // This is true when the value is "0" or empty; any other value reads as
-                    // signed.
-                    if ("0".endsWith(currentMsgBean.getSing())) {
+                    // This is true when the value is "0", empty or missing; any other value reads
+                    // as signed.
+                    if (currentMsgBean.getSing() == null || "0".endsWith(currentMsgBean.getSing())) {
                         tvIsSign.setText("未签到");
                     } else {
                         tvIsSign.setText("已签到");
