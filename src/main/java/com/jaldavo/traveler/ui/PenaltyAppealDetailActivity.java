@@ -167,15 +167,19 @@ public class PenaltyAppealDetailActivity extends StoActivity {
             return;
         }
         // 获取图片
-        ArrayList<String> images = new ArrayList<>();
+        HashMap<Integer, ArrayList<String>> images = new HashMap<>();
         HashMap<Integer, List<Uri>> mImages = mAdapter.getImages();
-        // Pictures from all items are pooled into one list of Base64 strings.
+        // Pictures are kept per item as lists of Base64 strings.
         for (Map.Entry<Integer, List<Uri>> item : mImages.entrySet()) {
             // 对图片做base64
             List<Uri> uris = item.getValue();
+            ArrayList<String> itemImages = new ArrayList<>();
             for (Uri uri : uris) {
-                images.add(compressPic(uri));
+                String pic = compressPic(uri);
+                if (pic == null) return;
+                itemImages.add(pic);
             }
+            images.put(item.getKey(), itemImages);
         }
 
         String phone = SPUtils.getInstance(TravelerApplication.getInstance()).getString("phone");
@@ -187,10 +191,10 @@ public class PenaltyAppealDetailActivity extends StoActivity {
             listBean.setApplyUser(driverName);
             listBean.setId(mId);
             listBean.setDetailId(data.get(i).detailId);
-            // The whole pooled list is attached to every item of type "4", and only while the
+            // Each item of type "4" gets its own pictures, and only while the
             // record is appealable (status "1").
             if (TextUtils.equals(mApplyStatus, "1") && TextUtils.equals(data.get(i).applyType, "4")) {
-                listBean.setImgList(images);
+                listBean.setImgList(images.containsKey(i) ? images.get(i) : new ArrayList<>());
             }
             // Reasons are keyed by list position, so i must follow the adapter order. Items
             // without a reason are left out of the request.
