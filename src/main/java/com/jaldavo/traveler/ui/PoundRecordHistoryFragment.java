@@ -124,6 +124,7 @@ public class PoundRecordHistoryFragment extends StoFragment {
                         refreshLayout.setEnableLoadMore(true);
                     } else {
                         refreshLayout.setEnableLoadMore(false);
+                        adapter.setNewData(datas);
                         adapter.setEmptyView(GetEmptyViewUtil.getEmptyView(PoundRecordHistoryFragment.this.getContext(), "暂无磅单记录"));
                     }
                 } else {
