@@ -53,9 +53,9 @@ public class PoundRecordSearchActivity extends DriverBaseActivity {
         searchBar.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Runs only for action ids 0 (unspecified) and 3 (search) and only when a key
-                // event came with them; a blank plate number starts no search.
-                if ((actionId == 0 || actionId == 3) && event != null) {
+                // Runs for action id 3 (search), and for 0 (unspecified) only when a key event
+                // came with it; a blank plate number starts no search.
+                if (actionId == 3 || (actionId == 0 && event != null)) {
                     carNo = searchBar.getText().toString().trim();
                     if (TextUtils.isEmpty(carNo)) {
                         return false;
@@ -145,6 +145,7 @@ public class PoundRecordSearchActivity extends DriverBaseActivity {
                         // The empty view is set only when a first page comes back empty; later
                         // empty pages just end paging.
                         adapter.setEmptyView(GetEmptyViewUtil.getEmptyView(getContext(), "暂无磅单记录"));
+                        adapter.notifyDataSetChanged();
                         refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
