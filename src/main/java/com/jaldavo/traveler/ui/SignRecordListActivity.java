@@ -134,6 +134,7 @@ public class SignRecordListActivity extends DriverBaseActivity {
                         // An empty first page turns load-more off; the next successful refresh
                         // with rows turns it back on.
                         refreshLayout.setEnableLoadMore(false);
+                        adapter.setNewData(datas);
                     }
                 } else {
                     if (list != null && list.size() > 0) {
