@@ -62,9 +62,9 @@ public class SignRecordSearchActivity extends DriverBaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // A search runs only when the editor action arrives with a key event; an
-                    // action delivered without one is ignored here.
-                    if (event == null) {
+                    // The search action runs with or without a key event; an IME_NULL action
+                    // delivered without one is ignored here.
+                    if (event == null && actionId != EditorInfo.IME_ACTION_SEARCH) {
                         return false;
                     }
                     // Back to the first page so the response replaces the list instead of
@@ -155,6 +155,7 @@ public class SignRecordSearchActivity extends DriverBaseActivity {
                     } else {
                         refreshLayout.setEnableLoadMore(false);
                         adapter.setEmptyView(GetEmptyViewUtil.getEmptyView(getContext(), "暂无打卡记录"));
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     // Later pages append. An empty page marks the end of the list instead of
