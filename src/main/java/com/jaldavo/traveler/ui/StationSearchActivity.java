@@ -115,11 +115,12 @@ public class StationSearchActivity extends DriverBaseActivity {
 
     private void getDataList() {
         // Page size "10" must match the full-page check in success.
-        CommonEngine.getLocationList(getRequestId(), input, pageNum + "", "10", new StoResultCallBack<List<SearchItem>>() {
+        final String query = input;
+        CommonEngine.getLocationList(getRequestId(), query, pageNum + "", "10", new StoResultCallBack<List<SearchItem>>() {
             @Override
             public void success(List<SearchItem> result) {
                 String inputNow = etSearch.getText().toString();//当前的输入内容
-                if (!TextUtils.equals(input, inputNow)) {//因为是异步请求，如果在其请求过程中又修改了文本内容，则回调无效
+                if (!TextUtils.equals(query, inputNow)) {//因为是异步请求，如果在其请求过程中又修改了文本内容，则回调无效
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     return;
