@@ -2,6 +2,7 @@ package com.jaldavo.traveler.ui;
 
 import android.text.TextUtils;
 
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 /**
@@ -34,8 +35,9 @@ public class StringUtil {
             if (TextUtils.isEmpty(str)) return "0";
             Double value = Double.valueOf(str);
             DecimalFormat df = null;
-            // DecimalFormat rounds half-even by default: 2.5 gives "2", 3.5 gives "4".
+            // Rounds half-up: 2.5 gives "3", 3.5 gives "4".
             df = new DecimalFormat("#");
+            df.setRoundingMode(RoundingMode.HALF_UP);
             String result = df.format(value);
             return result;
         } catch (NumberFormatException e) {
