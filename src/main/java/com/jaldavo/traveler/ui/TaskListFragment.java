@@ -130,8 +130,7 @@ public class TaskListFragment extends StoFragment implements BaseQuickAdapter.On
         srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so it stays advanced even if the
-                // request fails.
+                // The page is advanced before the request and stepped back if the request fails.
                 page ++;
                 //请求接口
                 getList();
@@ -202,9 +201,17 @@ public class TaskListFragment extends StoFragment implements BaseQuickAdapter.On
                         }
                     }
                     if (srl != null) {
-                        // Any non-null response marks load-more as ended.
-                        srl.setNoMoreData(true);
+                        // A short or empty page marks load-more as ended.
+                        srl.setNoMoreData(list == null || list.size() < pageSize);
                     }
+                }
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                super.onFailure(code, msg);
+                if (page > 1) {
+                    page--;
                 }
             }
 
