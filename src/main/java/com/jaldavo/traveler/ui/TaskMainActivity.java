@@ -280,6 +280,7 @@ public class TaskMainActivity extends DriverBaseActivity implements HomeTaskIVie
     private boolean hasShow = false;  //首次定位后刷新当前任务信息
 
     private CountDownTimer mCountDownTimer;
+    private CountDownTimer mNaviCountDownTimer;
 
     private SelectBeiAnTypeDialog selectBeiAnTypeDialog; //备案type选择器
     private PolicyAndCarStateBean policyAndCarStateBean;
@@ -337,6 +338,9 @@ public class TaskMainActivity extends DriverBaseActivity implements HomeTaskIVie
         }
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
+        }
+        if (mNaviCountDownTimer != null) {
+            mNaviCountDownTimer.cancel();
         }
         if (mAdapter != null) {
             mAdapter = null;
@@ -616,11 +620,12 @@ public class TaskMainActivity extends DriverBaseActivity implements HomeTaskIVie
         } else if (requestCode == 9) {
             if (messageEvent.data != null) {
                 MapGuideBean data = (MapGuideBean) messageEvent.data;
-                // The guide fragment is created once, so later events show it again with the data
-                // of the first event.
-                if (showMapGuideDialogFragment == null) {
-                    showMapGuideDialogFragment = ShowMapGuideDialogFragment.newInstance(data);
+                // A new guide fragment is created for each event, so it shows that event's data;
+                // a guide still shown from an earlier event is dismissed first.
+                if (showMapGuideDialogFragment != null && showMapGuideDialogFragment.isAdded()) {
+                    showMapGuideDialogFragment.dismiss();
                 }
+                showMapGuideDialogFragment = ShowMapGuideDialogFragment.newInstance(data);
                 showMapGuideDialogFragment.show(getSupportFragmentManager(), "mapguide");
             }
         }
@@ -1005,7 +1010,7 @@ public class TaskMainActivity extends DriverBaseActivity implements HomeTaskIVie
                 mTvCarstate.setTextColor(getResources().getColor(R.color.red_FA3c3c));
                 mIvCarstateNext.setImageDrawable(getResources().getDrawable(R.drawable.icon_car_error_next));
             } else {
-                mIvCarstate.setBackground(getResources().getDrawable(R.drawable.icon_car_success));
+                mIvCarstate.setImageDrawable(getResources().getDrawable(R.drawable.icon_car_success));
                 mTvCarstate.setText("胎压检测正常");
                 mTvCarstate.setTextColor(getResources().getColor(R.color.color_26BF68));
                 mIvCarstateNext.setImageDrawable(getResources().getDrawable(R.drawable.icon_car_success_next));
@@ -1043,9 +1048,9 @@ public class TaskMainActivity extends DriverBaseActivity implements HomeTaskIVie
 
     @Override
     public void faceResigerSuccess(boolean success) {
-        // The registration flag is written to the user preferences whatever the success value, and
-        // then the task is refreshed.
-        SPUtils.getInstance(StoApplication.getStoApplication(), TravelerApplication.userSpConfig).put("face_reg_success", true);
+        // The registration result is written to the user preferences, and then the task is
+        // refreshed.
+        SPUtils.getInstance(StoApplication.getStoApplication(), TravelerApplication.userSpConfig).put("face_reg_success", success);
         refreshTaskDetail();
         MyToastUtils.showSuccessToast(success ? "人脸注册成功" : "人脸注册失败");
     }
@@ -1350,13 +1355,13 @@ public class TaskMainActivity extends DriverBaseActivity implements HomeTaskIVie
         for (TaskShipmentStopBean stopBean : stopBeans) {
             List<PoundFenceBean> addressParts = stopBean.getAddressParts();
             if (ListUtils.isEmpty(addressParts)) {
-                return;
+                continue;
             }
             for (PoundFenceBean bean : addressParts) {
                 Double lat = bean.getLatitude();
                 Double lng = bean.getLongitude();
                 if (lat == null || lng == null) {
-                    return;
+                    continue;
                 }
                 LatLng centerLatLng = new LatLng(lat, lng);//定义一个中心点坐标
                 aMap.addCircle(new CircleOptions()
@@ -1388,16 +1393,19 @@ public class TaskMainActivity extends DriverBaseActivity implements HomeTaskIVie
                                 temp.addAll(result.getAppStoShipmentStops());
                                 mapTags(temp);
                             }
+                            addGeoFences(taskDetailBean);
                         }
 
                         @Override
                         public void onFailure(int code, String msg) {
                             mapTags(taskDetailBean.getAppStoShipmentStops());
+                            addGeoFences(taskDetailBean);
                         }
 
                         @Override
                         public void onFailure(String respCode, String msg) {
                             mapTags(taskDetailBean.getAppStoShipmentStops());
+                            addGeoFences(taskDetailBean);
                         }
                     });
         } else {
@@ -1540,9 +1548,9 @@ public class TaskMainActivity extends DriverBaseActivity implements HomeTaskIVie
                 mTvContent.setText("将在3s后自动跳转至导航页");
                 mTvContent.setVisibility(View.VISIBLE);
 
-                // This timer is not kept in a field, so onDestroy does not cancel it. When it
+                // This timer is kept in a field so that onDestroy cancels it. When it
                 // finishes it closes the dialog and opens navigation.
-                new CountDownTimer(3000, 1000) {
+                mNaviCountDownTimer = new CountDownTimer(3000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // Adding 1 to the whole seconds makes the display start at 3. With 2999 ms
