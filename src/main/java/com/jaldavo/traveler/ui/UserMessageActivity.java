@@ -94,6 +94,7 @@ public class UserMessageActivity extends DriverBaseActivity {
                         }
                     } catch (Exception e) {
                         LogUtils.print("json转换异常：" + e.getMessage());
+                        helper.setText(R.id.tv_item_list_msg_content, content);
                         banner.setVisibility(View.GONE);
                     }
                 } else {
@@ -162,6 +163,7 @@ public class UserMessageActivity extends DriverBaseActivity {
                         // An empty first page turns load-more off and shows the empty view
                         // instead.
                         refreshLayout.setEnableLoadMore(false);
+                        adapter.notifyDataSetChanged();
                         adapter.setEmptyView(GetEmptyViewUtil.getEmptyView(getContext(), "您还没有消息～"));
                     }
                 } else {
@@ -173,6 +175,21 @@ public class UserMessageActivity extends DriverBaseActivity {
                         // An empty later page marks the end of data, and the list is left as it
                         // was.
                         refreshLayout.finishLoadMoreWithNoMoreData();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                super.onFailure(code, msg);
+                if (pageIndex > 1) {
+                    UserMessageActivity.this.pageIndex = pageIndex - 1;
+                }
+                if (refreshLayout != null) {
+                    if (pageIndex == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        refreshLayout.finishLoadMore();
                     }
                 }
             }
