@@ -60,8 +60,8 @@ public class WaitSignStateActivity extends DriverBaseActivity {
 
 
     /**
-     * Holds only the latest loading dialog. Each request creates a new one and overwrites this
-     * reference, so an earlier dialog still showing can no longer be dismissed through it.
+     * Holds the latest loading dialog. A new request dismisses the one before it, so no earlier
+     * dialog is left on screen.
      */
     private CommonLoadingDialog dialog;
     @Override
@@ -160,6 +160,9 @@ public class WaitSignStateActivity extends DriverBaseActivity {
         double latitude = lastKnownLocation.getLatitude();
         double longitude = lastKnownLocation.getLongitude();
 
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new CommonLoadingDialog(this);
         dialog.show();
         String driverTel = SPUtils.getInstance(TravelerApplication.getInstance()).getString("phone");
@@ -263,6 +266,9 @@ public class WaitSignStateActivity extends DriverBaseActivity {
         double longitude = aMapLocation.getLongitude();
         String address = aMapLocation.getAddress();
 
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new CommonLoadingDialog(this);
         dialog.show();
         String driverTel = SPUtils.getInstance(TravelerApplication.getInstance()).getString("phone");
