@@ -247,7 +247,7 @@ public class HomeHeadFragement extends DriverBaseFragment {
             @Override
             protected void convert(BaseViewHolder helper, MissionBean item) {
                 helper.setText(R.id.tvRouter, CommonUtils.checkIsEmpty(item.getShipMentLineName()));
-                helper.setText(R.id.tvHeadInfo, CommonUtils.checkIsEmpty("规定发车时间： " + item.getPlanDepartureTime()));
+                helper.setText(R.id.tvHeadInfo, "规定发车时间： " + CommonUtils.checkIsEmpty(item.getPlanDepartureTime()));
 
             }
         };
@@ -403,6 +403,11 @@ public class HomeHeadFragement extends DriverBaseFragment {
             setContent(tvHeadInfo, vehicleNo);
             setContent(tvTip, vehicleNo);
             imgQrCode.setVisibility(View.GONE);
+            llMore.setVisibility(View.GONE);
+            rvTask.setVisibility(View.GONE);
+            isExpand = false;
+            tvLookMore.setText("查看更多");
+            ivLookMore.setImageResource(R.mipmap.arrow_down);
             if (commonBean == null) {
                 return;
             }
@@ -413,7 +418,7 @@ public class HomeHeadFragement extends DriverBaseFragment {
                 if (missionBeans != null && missionBeans.size() > 0) {
                     //取第一个赋值
                     missionBean = missionBeans.get(0);
-                    topHeadInfo = "规定发车时间：" + missionBean.getPlanDepartureTime();
+                    topHeadInfo = "规定发车时间：" + CommonUtils.checkIsEmpty(missionBean.getPlanDepartureTime());
                     vehicleNo = missionBean.getVehicleNo();
                     shipmentNo = missionBean.getShipMentNo();
                     shipmentLine = missionBean.getShipMentLineName();
@@ -440,7 +445,7 @@ public class HomeHeadFragement extends DriverBaseFragment {
                 tvDetail.setText("到站签到");
                 llMore.setVisibility(View.GONE);
                 if (missionBean != null) {
-                    topHeadInfo = "规定到达时间：" + missionBean.getPlanArrivalTime();
+                    topHeadInfo = "规定到达时间：" + CommonUtils.checkIsEmpty(missionBean.getPlanArrivalTime());
                     vehicleNo = missionBean.getVehicleNo();
                     shipmentNo = missionBean.getShipMentNo();
                     shipmentLine = missionBean.getShipMentLineName();
