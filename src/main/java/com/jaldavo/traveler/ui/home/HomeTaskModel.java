@@ -94,8 +94,9 @@ public class HomeTaskModel {
 
             @Override
             public void success(Object o) {
-                if (o != null) {
+                if (o == null) {
                     onStatusListener.showUI(null);
+                    return;
                 }
                 HomeCommonBean commonBean = new HomeCommonBean();
                 commonBean.type = status;
@@ -122,7 +123,8 @@ public class HomeTaskModel {
 
             }
 
-            // Unlike the string-code failure, this path does not call the listener.
+            // super.onFailure hands on to onFailure(String, String), which passes null to the
+            // listener.
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
