@@ -194,6 +194,8 @@ public class UnloadAndNumberActivity extends DriverBaseActivity {
                 }
                 ((TextView) carNo.findViewById(R.id.value)).setText(carNo_);
                 request.setPlateNumber(carNo_);
+                request.setFacilityId(null);
+                ((TextView) carType.findViewById(R.id.value)).setText("");
                 getCarInfo(carNo_);
             }
         }).show();
