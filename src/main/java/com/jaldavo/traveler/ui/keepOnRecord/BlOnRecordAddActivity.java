@@ -394,6 +394,11 @@ public class BlOnRecordAddActivity extends DriverBaseActivity implements AMapLoc
             return;
         }
 
+        if (missionResultBean == null) {
+            MyToastUtils.showWarnToast("暂无任务信息");
+            return;
+        }
+
         BlOnRecordEngine.addTransportRecord(getRequestId(), missionResultBean, phone, buffer, missionResultBean.getShipMentNo(),
                 missionResultBean.getShipMentLineName(), missionResultBean.getVehicleNo(),
                 missionResultBean.getPlanArrivalTime(), categoryId, abResume, picStreamList, new StoResultCallBack<Object>(new CommonLoadingDialog(this)) {
@@ -430,6 +435,16 @@ public class BlOnRecordAddActivity extends DriverBaseActivity implements AMapLoc
                 MyToastUtils.showErrorToast("定位失败," + location.getErrorCode() + ": " + location.getErrorInfo());
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
 }
