@@ -498,7 +498,7 @@ public class DriveSecurityCheckActivity extends DriverBaseActivity {
                                 }
                                 ARouter.getInstance().build("/ui/imageshow")
                                         .withStringArrayList("images", (ArrayList<String>) images)
-                                        .withInt("position", adapterPosition)
+                                        .withInt("position", type == 2 ? 0 : adapterPosition)
                                         .navigation();
                             }
                         });
