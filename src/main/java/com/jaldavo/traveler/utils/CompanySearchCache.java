@@ -53,7 +53,7 @@ public class CompanySearchCache {
 
         // The trailing comma is part of the check so the format stays comma-terminated. A key
         // already present leaves the string unchanged, but it is still written back.
-        if (!history.contains(key + ",")) { //不存在则保存
+        if (!("," + history).contains("," + key + ",")) { //不存在则保存
             builder.append(key + ",");
         }
 
