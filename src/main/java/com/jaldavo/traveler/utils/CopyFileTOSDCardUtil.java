@@ -31,9 +31,13 @@ public class CopyFileTOSDCardUtil {
                     // An empty srcPath means the assets root, so no separator is put before child
                     // names.
                     if (!srcPath.equals("")) {
-                        copyAssetsToDst(context, srcPath + File.separator + fileName, dstPath + File.separator + fileName);
+                        if (!copyAssetsToDst(context, srcPath + File.separator + fileName, dstPath + File.separator + fileName)) {
+                            return false;
+                        }
                     } else {
-                        copyAssetsToDst(context, fileName, dstPath + File.separator + fileName);
+                        if (!copyAssetsToDst(context, fileName, dstPath + File.separator + fileName)) {
+                            return false;
+                        }
                     }
                 }
             } else {
@@ -42,15 +46,24 @@ public class CopyFileTOSDCardUtil {
                 // created its parent.
                 File outFile = new File(Environment.getExternalStorageDirectory(), dstPath);
                 InputStream is = context.getAssets().open(srcPath);
-                FileOutputStream fos = new FileOutputStream(outFile);
-                byte[] buffer = new byte[1024];
-                int byteCount = 0;
-                while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
-                    fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(outFile);
+                    byte[] buffer = new byte[1024];
+                    int byteCount = 0;
+                    while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
+                        fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+                    }
+                    fos.flush();//刷新缓冲区
+                } finally {
+                    try {
+                        is.close();
+                    } finally {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    }
                 }
-                fos.flush();//刷新缓冲区
-                is.close();
-                fos.close();
                 return true;
             }
             return true;
