@@ -148,9 +148,10 @@ public class DateUtil {
         boolean isCurrent = false;
         try {
             int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
-            // Compares the month only, not the year, so the same month of another year also
-            // counts. A null date is caught and gives false.
-            if (dateTime.getMonth() == currentMonth) {
+            // Compares both the year and the month, so the same month of another year does not
+            // count. A null date is caught and gives false.
+            if (dateTime.getYear() + 1900 == Calendar.getInstance().get(Calendar.YEAR)
+                    && dateTime.getMonth() == currentMonth) {
                 return true;
             }
 
