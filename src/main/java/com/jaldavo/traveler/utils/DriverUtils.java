@@ -62,7 +62,7 @@ public class DriverUtils {
      */
     public static boolean isCarNum(String code) {
         // The whole code must be exactly 16 characters (2+5+1+6).
-        String regex = "^\\d{2}[A-Z0-9]{5}[G|C]\\d{6}$"; //前两位数字  后面5位大写字母或数字  G/C之一 最后6位数字
+        String regex = "^\\d{2}[A-Z0-9]{5}[GC]\\d{6}$"; //前两位数字  后面5位大写字母或数字  G/C之一 最后6位数字
         return code.matches(regex);
     }
 
