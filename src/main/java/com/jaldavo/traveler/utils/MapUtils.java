@@ -113,7 +113,7 @@ public class MapUtils {
         //设置是否只定位一次,默认为false
         mLocationOption.setOnceLocation(false);
         //设置是否等待设备wifi刷新，如果设置为true,会自动变为单次定位，持续定位时不要使用
-        mLocationOption.setOnceLocationLatest(true);
+        mLocationOption.setOnceLocationLatest(false);
         //设置是否返回地址信息（默认返回地址信息）
         mLocationOption.setNeedAddress(true);
         //设置是否允许模拟位置,默认为false，不允许模拟位置

@@ -928,7 +928,8 @@ public class SendCarLinesDetailsActivity extends BaseActivity<SendCarLinesDetail
     /**
      * Overrides dispatchMessage, so this body runs for every message, whatever its what. The lock
      * is released even when obj is null. Location restarts only when the position, bean and
-     * presenter are all non-null; otherwise polling stops until something else starts location.
+     * presenter are all non-null; otherwise no poll is made for this fix, and the client, which
+     * keeps locating, starts the cycle again with the next fix.
      */
     private Handler handler = new Handler() {
         @Override
