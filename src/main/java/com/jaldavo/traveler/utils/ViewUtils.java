@@ -391,7 +391,7 @@ public class ViewUtils {
             @Override
             public void onClick(View v) {
                 JumpMapBean jumpMapBean = (JumpMapBean) v.getTag();
-                String uri = "baidumap://map/marker?location=" + jumpMapBean.getLat() + "," + jumpMapBean.getLng() + "&title=" + jumpMapBean.getMarkerContent() + "&content=" + jumpMapBean.getAddr() + "&traffic=off";
+                String uri = "baidumap://map/marker?location=" + jumpMapBean.getLat() + "," + jumpMapBean.getLng() + "&title=" + Uri.encode(jumpMapBean.getMarkerContent()) + "&content=" + Uri.encode(jumpMapBean.getAddr()) + "&traffic=off";
                 Intent intent = new Intent();
                 intent.setData(Uri.parse(uri));
                 // startActivity throws ActivityNotFoundException when no installed app handles the
