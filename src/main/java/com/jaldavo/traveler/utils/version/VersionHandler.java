@@ -134,6 +134,9 @@ public class VersionHandler {
             public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
                 // Multiplying by 100 before dividing keeps the percentage from truncating to 0,
                 // e.g. 512 of 2048 bytes gives 51200 / 2048 = 25.
+                if (totalLength <= 0) {
+                    return;
+                }
                 int progress = (int) (currentOffset * 100 / totalLength);
                 pb.setProgress(progress);
                 tvProgress.setText(MessageFormat.format("下载中...{0}%", progress));
