@@ -161,7 +161,7 @@ public class VersionUpdateUtils {
             sdDir = Environment.getExternalStorageDirectory();
             file = new File(sdDir, "sxzDownload");
         } else {
-            sdDir = Environment.getDataDirectory();
+            sdDir = context.getFilesDir();
             file = new File(sdDir, "sxzDownload");
         }
         apkFile = new File(file, "sxzDriver_2.0.2.apk");
