@@ -71,6 +71,7 @@ public  class CircleCameraLayout extends RelativeLayout{
             // Reads styleable index 0. With no value set, the diameter is 0, which makes the
             // preview 0 wide.
             circleWidth=typedArray.getDimensionPixelSize(0,0);
+            typedArray.recycle();
         }
         addView(context);
     }
