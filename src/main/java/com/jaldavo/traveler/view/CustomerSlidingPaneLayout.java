@@ -27,7 +27,9 @@ public class CustomerSlidingPaneLayout extends SlidingPaneLayout {
             //未展开时改为取消事件交给父类，阻止手势滑出面板
             MotionEvent obtain = MotionEvent.obtain(ev);
             obtain.setAction(MotionEvent.ACTION_CANCEL);
-            return super.onInterceptTouchEvent(obtain);
+            boolean intercepted = super.onInterceptTouchEvent(obtain);
+            obtain.recycle();
+            return intercepted;
         }
         return super.onInterceptTouchEvent(ev);
     }
