@@ -42,10 +42,9 @@ public class LocationUtils {
             for (PoundFenceBean poundFenceBean : shipmentStopBean.getAddressParts()) {
                 Double latitude = poundFenceBean.getLatitude();
                 Double longitude = poundFenceBean.getLongitude();
-                // A point without coordinates ends the check with false, even if a later point
-                // would match.
+                // A point without coordinates is skipped and the remaining points are still checked.
                 if (latitude == null || longitude == null) {
-                    return false;
+                    continue;
                 }
                 LatLng fenceLatLng = new LatLng(latitude, longitude);
                 // The result is in metres and is compared directly with getGpsFence. The boundary
