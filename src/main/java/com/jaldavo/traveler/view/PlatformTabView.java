@@ -86,15 +86,15 @@ public class PlatformTabView extends LinearLayout {
         if (showCount) {
             // Changing the title always resets the shown and stored count to 0.
             updateCount(0);
+        } else {
+            updateNoCount();
         }
     }
 
     public void setTitleNoCount(String title) {
         this.title = title;
-        // The title is stored either way, but the text changes only while showCount is true.
-        if (showCount) {
-            updateNoCount();
-        }
+        // Shows the title without a count, whatever showCount is.
+        updateNoCount();
     }
 
     public void updateNoCount() {
