@@ -167,8 +167,8 @@ public class StoLineView extends View {
         topTextY = lineY - QMUIDisplayHelper.dpToPx(20);
         // The middle "到" and "发" markers sit 10dp either side of the horizontal centre, 20dp
         // apart.
-        centerArrivePointX = getRight() / 2 - QMUIDisplayHelper.dpToPx(10);
-        centerSendPointX = getRight() / 2 + QMUIDisplayHelper.dpToPx(10);
+        centerArrivePointX = getWidth() / 2 - QMUIDisplayHelper.dpToPx(10);
+        centerSendPointX = getWidth() / 2 + QMUIDisplayHelper.dpToPx(10);
 
         // 绘制顶部文字
         drawTopText(canvas);
@@ -253,12 +253,12 @@ public class StoLineView extends View {
      * @param canvas
      */
     private void drawTopRightText(Canvas canvas) {
-        int x = getRight() - lineX;
+        int x = getWidth() - lineX;
         drawTopBg(canvas, x, (endArrive) ? endArriveSign ? signHighLightColor : highLightColor : textBgNormalColor);
 
         canvas.save();
         textPaint.setColor((endArrive) ? textHighLightColor : textNormalColor);
-        canvas.drawText("到", getRight() - lineX - textSize / 2, topTextY + QMUIDisplayHelper.dpToPx(4), textPaint);
+        canvas.drawText("到", getWidth() - lineX - textSize / 2, topTextY + QMUIDisplayHelper.dpToPx(4), textPaint);
         canvas.restore();
     }
 
@@ -310,7 +310,7 @@ public class StoLineView extends View {
         }
 
         // 右侧终点圆点
-        int x = getRight() - lineX;
+        int x = getWidth() - lineX;
         drawCircle(canvas, x, (endArrive) ? highLightColor : normalColor);
     }
 
@@ -347,7 +347,7 @@ public class StoLineView extends View {
         }
         // A 4dp round-capped stroke from 2dp left of centre, so it is centred between the two
         // middle dots.
-        canvas.translate((getRight() >> 1) - QMUIDisplayHelper.dpToPx(2), lineY);
+        canvas.translate((getWidth() >> 1) - QMUIDisplayHelper.dpToPx(2), lineY);
         paint.setStrokeWidth(LineWidth);
         paint.setStrokeCap(Paint.Cap.ROUND);
         canvas.drawPoint(0, 0, paint);
@@ -364,7 +364,7 @@ public class StoLineView extends View {
         canvas.save();
         // For a 360dp-wide view this is 180-30-20=130dp, starting at 30dp and ending at 160dp,
         // 10dp short of the arrive dot at 170dp.
-        int dashWidth = (getRight() / 2) - QMUIDisplayHelper.dpToPx(30) - lineX;
+        int dashWidth = (getWidth() / 2) - QMUIDisplayHelper.dpToPx(30) - lineX;
         paint.reset();
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -394,7 +394,7 @@ public class StoLineView extends View {
 
         // For a 360dp-wide view: 360-10-20-30=300dp, from 30dp to 330dp, leaving 10dp before the
         // end dot at 340dp.
-        int dashWidth = getRight() - QMUIDisplayHelper.dpToPx(10) - lineX - DashX;
+        int dashWidth = getWidth() - QMUIDisplayHelper.dpToPx(10) - lineX - DashX;
         paint.reset();
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -420,13 +420,13 @@ public class StoLineView extends View {
      */
     private void drawRightDash(Canvas canvas) {
         canvas.save();
-        int dashWidth = (getRight() / 2) - QMUIDisplayHelper.dpToPx(30) - lineX;
+        int dashWidth = (getWidth() / 2) - QMUIDisplayHelper.dpToPx(30) - lineX;
         paint.reset();
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
         // Starts 20dp right of centre, 10dp past the send dot; at 360dp wide it runs 130dp from
         // 200dp to 330dp.
-        canvas.translate((getRight() >> 1) + QMUIDisplayHelper.dpToPx(20), lineY);
+        canvas.translate((getWidth() >> 1) + QMUIDisplayHelper.dpToPx(20), lineY);
         if (rightDash) {
             paint.setColor(normalColor);
             paint.setPathEffect(pathDashPathEffect);
@@ -493,7 +493,7 @@ public class StoLineView extends View {
         bottomTextPaint.setTextAlign(Paint.Align.CENTER);
         bottomTextPaint.setColor(context.getResources().getColor(R.color.black_666666));
         StaticLayout layout = new StaticLayout(bottomCenterText, bottomTextPaint, bottomTextLineWidth, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
-        canvas.translate(getRight() >> 1, bottomTextY);
+        canvas.translate(getWidth() >> 1, bottomTextY);
         layout.draw(canvas);
         canvas.restore();
     }
@@ -509,11 +509,11 @@ public class StoLineView extends View {
         bottomTextPaint.setAntiAlias(true);
         bottomTextPaint.setTextSize(bottomTextSize);
         // With RIGHT alignment the text is drawn to the left of the anchor, so each line ends near
-        // getRight() minus textSize.
+        // getWidth() minus textSize.
         bottomTextPaint.setTextAlign(Paint.Align.RIGHT);
         bottomTextPaint.setColor(context.getResources().getColor(R.color.black_666666));
         StaticLayout layout = new StaticLayout(bottomRightText, bottomTextPaint, bottomTextLineWidth, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
-        canvas.translate(getRight() - textSize, bottomTextY);
+        canvas.translate(getWidth() - textSize, bottomTextY);
         layout.draw(canvas);
         canvas.restore();
 
