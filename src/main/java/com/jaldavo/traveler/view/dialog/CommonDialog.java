@@ -63,7 +63,7 @@ public class CommonDialog extends Dialog {
         viewHolder.sureText.setText(status ? "返回首页" : "知道了");
         viewHolder.image.setImageResource(status ? R.mipmap.create_code_success : R.mipmap.create_code_fail);
         viewHolder.code.setText(CommonUtils.checkIsEmpty(code));
-        viewHolder.code.setVisibility(TextUtils.isEmpty(code) ? View.GONE : View.GONE );
+        viewHolder.code.setVisibility(TextUtils.isEmpty(code) ? View.GONE : View.VISIBLE );
         initClickListener();
         setContentView(view);
 
