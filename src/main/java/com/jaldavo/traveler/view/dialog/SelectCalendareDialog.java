@@ -17,7 +17,6 @@ import com.jaldavo.traveler.utils.CommonUtils;
 import com.jaldavo.traveler.utils.DateUtil;
 import com.jaldavo.traveler.view.calendarView.CustomCalendarView;
 
-import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -65,25 +64,17 @@ public class SelectCalendareDialog extends BottomSheetDialog {
         tvDate.setText(DateUtil.getCurrentMonth());
         setCanceledOnTouchOutside(false);
         setCancelable(true);
-        delete.setOnClickListener(view -> {
-            dismiss();
-            if (onResultListener != null) {
-                onResultListener.onCancel();
-            }
-        });
+        // The dismiss listener below delivers onCancel.
+        delete.setOnClickListener(view -> dismiss());
         nextMonth.setOnClickListener(view -> {
             calendarView.goNextMonth();
             tvDate.setText(calendarView.getMonth());
             lastMonth.setVisibility(View.VISIBLE);
         });
-        // Hides the back arrow once the shown month index (0–11 for both Calendar.MONTH and
-        // Date.getMonth) equals today's. Only the month is compared, not the year.
+        // Hides the back arrow once the shown month is today's month of today's year.
         lastMonth.setOnClickListener(view -> {
             calendarView.goLastMonth();
-            Calendar calendar = Calendar.getInstance();
-            int month = calendar.get(Calendar.MONTH);
-            int month1 = calendarView.getDate().getMonth();
-            if (month == month1) {
+            if (DateUtil.isCurrent(calendarView.getDate())) {
                 lastMonth.setVisibility(View.GONE);
             }
             tvDate.setText(calendarView.getMonth());
@@ -123,6 +114,10 @@ public class SelectCalendareDialog extends BottomSheetDialog {
     public void setOnChooseDate(CustomCalendarView.OnChooseDateListener onChooseDateListener) {
         // calendarView is set in the constructor, so this works any time after construction.
         calendarView.setOnChooseDateListener(onChooseDateListener);
+    }
+
+    public void setOnResultListener(OnResultListener onResultListener) {
+        this.onResultListener = onResultListener;
     }
 
     public interface OnResultListener {
