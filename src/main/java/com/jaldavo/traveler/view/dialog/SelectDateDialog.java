@@ -37,6 +37,7 @@ public class SelectDateDialog extends BottomSheetDialog {
     private String starTime;
     private String endTime;
     private boolean state = false;
+    private boolean confirmed = false;
     private BottomSheetBehavior<FrameLayout> mBottomSheetBehavior;
 
     /**
@@ -73,15 +74,16 @@ public class SelectDateDialog extends BottomSheetDialog {
         tvSure = findViewById(R.id.tv_sure);
         ivClose = findViewById(R.id.iv_close);
         calendarview = findViewById(R.id.calendarview);
-        // This runs on every dismissal, including the close icon and confirm, so onCancel also
-        // follows onConfirm.
+        // This runs on every dismissal, including the close icon and confirm; onCancel is skipped
+        // when the dismissal came from confirm.
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 dismiss();
-                if (onResultListener != null) {
+                if (!confirmed && onResultListener != null) {
                     onResultListener.onCancel();
                 }
+                confirmed = false;
             }
         });
         Window window = getWindow();
@@ -124,6 +126,7 @@ public class SelectDateDialog extends BottomSheetDialog {
         // listener never fired.
         tvSure.setOnClickListener(v -> {
             if (state) {
+                confirmed = true;
                 dismiss();
                 if (onResultListener != null) {
                     onResultListener.onConfirm(starTime, endTime);
