@@ -159,8 +159,8 @@ public class ChooseDriver2Activity extends DriverBaseActivity {
     }
 
     private void getDriver2List(String driverName) {
-        // A null response returns early below, leaving the adapter's current rows on screen; an
-        // empty list clears them.
+        // A null response, or one for text no longer in the box, returns early below, leaving the
+        // adapter's current rows on screen; an empty list clears them.
         driverList.clear();
         RequestParam.Builder builder = new RequestParam.Builder()
                 .param("driver1Name", driverName)
@@ -170,7 +170,7 @@ public class ChooseDriver2Activity extends DriverBaseActivity {
         HttpManager.getInstance().execute(call, new StoResultCallBack<DriverInfoBean>() {
             @Override
             public void success(DriverInfoBean messageBeans) {
-                if (messageBeans == null) {
+                if (messageBeans == null || !TextUtils.equals(driverName, met_name.getText().toString())) {
                     return;
                 }
                 List<DriverInfo> pagerListBeans = messageBeans.getList();

@@ -109,7 +109,7 @@ public class SelectUnloadCenterDialog extends BottomSheetDialog {
      * Empty text clears the result list without calling the server. A null or empty response
      * leaves the previous results on screen.
      */
-    private void queryCompany(String s) {
+    private void queryCompany(final String s) {
         if (TextUtils.isEmpty(s)) {
             if (mAdapter != null) {
                 mAdapter.setNewData(null);
@@ -119,7 +119,7 @@ public class SelectUnloadCenterDialog extends BottomSheetDialog {
         MissionEngine.queryCompany(null, status, s, new StoResultCallBack<List<CompanyBean>>() {
             @Override
             public void success(List<CompanyBean> data) {
-                if (data != null && data.size() > 0) {
+                if (data != null && data.size() > 0 && s.equals(edSearch.getText().toString())) {
                     if (mAdapter != null) {
                         mAdapter.setNewData(data);
                     }
