@@ -107,6 +107,14 @@ public class ShowPolicyDialogFragment extends DialogFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     private void initView(View view) {
         mTvTitle = view.findViewById(R.id.tv_title);
         mTabLayout = view.findViewById(R.id.tl);
