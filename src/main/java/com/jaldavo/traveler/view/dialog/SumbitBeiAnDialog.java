@@ -120,13 +120,15 @@ public class SumbitBeiAnDialog extends BottomSheetDialog {
             routerInfo.setText(TextUtils.isEmpty(recordCondition) ? "实时路况  当前未在拥堵路段" : "实时路况 " + recordCondition);
         }
 
-        // Only the label is refreshed here; the address stored in the request is left as it was
-        // passed in.
+        // The label and the address and coordinates stored in the request are all refreshed here.
         tvAddress.setOnClickListener(view -> {
             LocationUtil.getInstance().startSingleLocation(new LocationUtil.LocationListener() {
                 @Override
                 public void onSuccess(AMapLocation location) {
                     tvAddress.setText(location.getAddress());
+                    keepOnRecordParam.setAddress(location.getAddress());
+                    keepOnRecordParam.setLatitude(location.getLatitude() + "");
+                    keepOnRecordParam.setLongitude(location.getLongitude() + "");
 
                 }
 
@@ -274,6 +276,9 @@ public class SumbitBeiAnDialog extends BottomSheetDialog {
             ArrayList<String> list = new ArrayList<>();
             for (Uri uri : mUri) {
                 String streamItem = compressPic(uri);
+                if (streamItem == null) {
+                    return;
+                }
                 list.add(streamItem);
             }
             keepOnRecordParam.setPicStreamList(list);
