@@ -267,11 +267,25 @@ public class TaskMainTest extends AppTestCase {
     }
 
     @Test
-    public void unloadNumberNeedsThePlateFirst() throws Exception {
+    public void unloadNumberNeedsThePlateFirstAndACarTypeOfThatPlate() throws Exception {
         UnloadAndNumberActivity unload = openUnload();
         click(unload, R.id.tvSubmit);
         assertTrue(ShadowToast.showedToast("请输入车牌号"));
+        // A plate without a facility, entered after one with, has no car type of its own.
+        fillIn(unload, "沪", "A", "1", "2", "3", "4", "5");
+        enterPlate(unload, "沪", "A", "9", "9", "9", "9", "9");
+        click(unload, R.id.tvSubmit);
+        assertTrue(ShadowToast.showedToast("请选择车型"));
         assertEquals(0, gateway().requestCount("BL_CREATE_TASK"));
+    }
+
+    @Test
+    public void aSecondSiteNoticeShowsInPlaceOfTheFirst() throws Exception {
+        TaskMainActivity screen = openTask("13800000001", "SH202405010001");
+        pushSiteNotice("请从东门进场");
+        waitFor(() -> dialogOf(screen, "mapguide") != null && shows(dialogOf(screen, "mapguide"), "请从东门进场"));
+        pushSiteNotice("东门封闭，请从西门进场");
+        waitFor(() -> dialogOf(screen, "mapguide") != null && shows(dialogOf(screen, "mapguide"), "东门封闭，请从西门进场"));
     }
 
     // ---- helpers ----
@@ -328,13 +342,8 @@ public class TaskMainTest extends AppTestCase {
 
     /** Enters the plate on the keypad, then picks the site, the unload centre and the goods. */
     private void fillIn(UnloadAndNumberActivity unload, String... plate) throws Exception {
-        click(unload, R.id.carNo);
-        View keypad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (String key : plate) {
-            clickText(keypad, key);
-        }
-        clickText(keypad, "确定");
-        waitFor(() -> ((android.widget.TextView) unload.findViewById(R.id.carType).findViewById(R.id.value)).length() > 0);
+        enterPlate(unload, plate);
+        assertTrue(((android.widget.TextView) unload.findViewById(R.id.carType).findViewById(R.id.value)).length() > 0);
         pickSite(unload, R.id.netName, "青浦", "上海青浦网点");
         pickSite(unload, R.id.unLoadCenter, "转运", "上海转运中心");
         click(unload, R.id.goodsType);
@@ -343,6 +352,26 @@ public class TaskMainTest extends AppTestCase {
         clickItem(types.findViewById(R.id.recyclerView), "大件");
         clickText(types, "确认");
         assertTrue(shows(unload.findViewById(R.id.goodsType), "大件"));
+    }
+
+    /** Enters the plate on the keypad and waits for the search of its vehicle to end. */
+    private void enterPlate(UnloadAndNumberActivity unload, String... plate) throws Exception {
+        click(unload, R.id.carNo);
+        View keypad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String key : plate) {
+            clickText(keypad, key);
+        }
+        clickText(keypad, "确定");
+        Dialog search = ShadowDialog.getLatestDialog();
+        waitFor(() -> !search.isShowing());
+    }
+
+    /** Sends a site notice push (msgType 10) with this text and no pictures. */
+    private void pushSiteNotice(String text) {
+        app().sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .putExtra("cn.jpush.android.MESSAGE", text)
+                .putExtra("cn.jpush.android.EXTRA", "{\"msgType\":\"10\",\"imageURL\":\"[]\"}"));
+        idle();
     }
 
     private void pickSite(UnloadAndNumberActivity unload, int row, String search, String name) throws Exception {
