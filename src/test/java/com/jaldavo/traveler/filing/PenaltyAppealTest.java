@@ -70,6 +70,27 @@ public class PenaltyAppealTest extends AppTestCase {
         waitFor(() -> ((ImageView) photo.getChildAt(0)).getDrawable() != null);
     }
 
+    @Test
+    public void cancellingTheEditKeepsThePickedPhoto() throws Exception {
+        PenaltyAppealManagerActivity appeals = openAppeals();
+        View root = appeals.getWindow().getDecorView();
+        waitFor(() -> shows(root, "SH202404280002"));
+        clickText(root, "申诉详情");
+        PenaltyAppealDetailActivity detail = launch(nextStarted());
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "发车晚点"));
+
+        click(detail, R.id.rt_sure);
+        GridView photos = row(detail.findViewById(R.id.rcv), 1).findViewById(R.id.photoGrid);
+        photos.getChildAt(0).findViewById(R.id.no_img).performClick();
+        idle();
+        pickPhoto(detail);
+        waitFor(() -> photos.getAdapter().getCount() == 2);
+        click(detail, R.id.tv_cancel);
+        click(detail, R.id.rt_sure);
+        GridView again = row(detail.findViewById(R.id.rcv), 1).findViewById(R.id.photoGrid);
+        assertEquals(2, again.getAdapter().getCount());
+    }
+
     /** Logs in and taps the home menu's fine appeal item. */
     private PenaltyAppealManagerActivity openAppeals() throws Exception {
         MainActivity home = launch(loginAs("13800000001"));

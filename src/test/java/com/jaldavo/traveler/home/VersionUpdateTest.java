@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 
 import com.jaldavo.traveler.R;
@@ -13,8 +14,10 @@ import com.jaldavo.traveler.ui.MainActivity;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +39,11 @@ public class VersionUpdateTest extends AppTestCase {
         // The app keeps the package on external storage when it is mounted and has room, as on a phone.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
+        // The file provider keeps the folders it resolved in a static, which Robolectric keeps
+        // across tests while each test has its own folders.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
@@ -49,6 +57,34 @@ public class VersionUpdateTest extends AppTestCase {
 
     @Test
     public void newerVersionIsDownloadedFromTheServerAndInstalled() throws Exception {
+        Intent install = updateNow();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.jaldavo.traveler.fileprovider/download/sxzDriver_2.0.2.apk", install.getDataString());
+        File apk = new File(Environment.getExternalStorageDirectory(), "sxzDownload/sxzDriver_2.0.2.apk");
+        assertArrayEquals(served(), Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void withoutAnSdCardThePackageGoesToTheAppsOwnFiles() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        ShadowStatFs.registerStats(app().getFilesDir(), 1000, 1000, 1000);
+        Intent install = updateNow();
+        assertEquals("content://com.jaldavo.traveler.fileprovider/download_internal/sxzDriver_2.0.2.apk", install.getDataString());
+        File apk = new File(app().getFilesDir(), "sxzDownload/sxzDriver_2.0.2.apk");
+        assertArrayEquals(served(), Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void versionBelowTheMinimumMustUpdate() throws Exception {
+        appVersion("1.9.0");
+        launch(loginAs("13800000001"));
+        waitFor(() -> updateDialog() != null);
+        assertEquals(View.GONE, updateDialog().findViewById(R.id.dialog_cancel).getVisibility());
+        assertEquals(View.VISIBLE, updateDialog().findViewById(R.id.tv_forceUpdate).getVisibility());
+    }
+
+    /** Logs in with an older app, taps 立即更新 in the prompt and returns the install intent. */
+    private Intent updateNow() throws Exception {
         startContentProviders();
         appVersion("2.0.1");
         launch(loginAs("13800000001"));
@@ -61,23 +97,14 @@ public class VersionUpdateTest extends AppTestCase {
         Intent[] install = new Intent[1];
         waitFor(() -> (install[0] = shadowOf(app()).getNextStartedActivity()) != null
                 && Intent.ACTION_VIEW.equals(install[0].getAction()));
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
-        byte[] served;
-        try (InputStream in = new URL(gateway().url() + "/download/traveler-2.0.2.apk").openStream()) {
-            served = in.readAllBytes();
-        }
-        assertEquals("content://com.jaldavo.traveler.fileprovider/download/sxzDriver_2.0.2.apk", install[0].getDataString());
-        File apk = new File(Environment.getExternalStorageDirectory(), "sxzDownload/sxzDriver_2.0.2.apk");
-        assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
+        return install[0];
     }
 
-    @Test
-    public void versionBelowTheMinimumMustUpdate() throws Exception {
-        appVersion("1.9.0");
-        launch(loginAs("13800000001"));
-        waitFor(() -> updateDialog() != null);
-        assertEquals(View.GONE, updateDialog().findViewById(R.id.dialog_cancel).getVisibility());
-        assertEquals(View.VISIBLE, updateDialog().findViewById(R.id.tv_forceUpdate).getVisibility());
+    /** The package the gateway serves. */
+    private byte[] served() throws Exception {
+        try (InputStream in = new URL(gateway().url() + "/download/traveler-2.0.2.apk").openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /**
