@@ -33,9 +33,9 @@ public interface HomeTaskIView {
 
     void showNeedFaceVertify( boolean isFaceResigin);//展示需要人脸验证界面
 
-    void faceCheckSuccess(boolean isSign, int i);
-    void faceFail(String msg, String string);
-    void faceResigerSuccess(boolean isSign);
+    void faceCheckSuccess(boolean faceState, int code);
+    void faceFail(String respCode, String msg);
+    void faceResigerSuccess(boolean success);
 
     void onGetMessage(List<MessageBean> messageBeans);
 
