@@ -316,8 +316,8 @@ public class MainActivity extends DriverBaseActivity {
                 .param("openId", DriverUtils.getRegistrationId())
                 .param("phone", mRealPhone)
                 .build();
-        Call mCarListcall = ApiFactory.getApiService(DriverApi.class).getHomeBannerList(param);
-        HttpManager.getInstance().execute(mCarListcall, this, new StoResultCallBack<List<HomeBannerBean>>() {
+        Call call = ApiFactory.getApiService(DriverApi.class).getHomeBannerList(param);
+        HttpManager.getInstance().execute(call, this, new StoResultCallBack<List<HomeBannerBean>>() {
             @Override
             public void success(List<HomeBannerBean> result) {
                 // Empty or failed replies leave the previously cached JSON in place. The list is
@@ -386,8 +386,8 @@ public class MainActivity extends DriverBaseActivity {
                 .param("openId", DriverUtils.getRegistrationId())
                 .param("phone", mRealPhone)
                 .build();
-        Call mCarListcall = ApiFactory.getApiService(DriverApi.class).getHomeMenuList(param);
-        HttpManager.getInstance().execute(mCarListcall, this, new StoResultCallBack<List<HomeAllMenuBean.HomeMenuBean>>() {
+        Call call = ApiFactory.getApiService(DriverApi.class).getHomeMenuList(param);
+        HttpManager.getInstance().execute(call, this, new StoResultCallBack<List<HomeAllMenuBean.HomeMenuBean>>() {
             @Override
             public void success(List<HomeAllMenuBean.HomeMenuBean> result) {
                 if (!ListUtils.isEmpty(result)) {
@@ -488,8 +488,8 @@ public class MainActivity extends DriverBaseActivity {
                 .param("openId", DriverUtils.getRegistrationId())
                 .param("phone", mRealPhone)
                 .build();
-        Call mCarListcall = ApiFactory.getApiService(DriverApi.class).getHomeImportantNoticeList(param);
-        HttpManager.getInstance().execute(mCarListcall, this, new StoResultCallBack<HomeImportantNoticeBean>() {
+        Call call = ApiFactory.getApiService(DriverApi.class).getHomeImportantNoticeList(param);
+        HttpManager.getInstance().execute(call, this, new StoResultCallBack<HomeImportantNoticeBean>() {
             @Override
             public void success(HomeImportantNoticeBean result) {
                 // Notices and the unread-dot icon are updated only when the reply has at least one
@@ -532,8 +532,8 @@ public class MainActivity extends DriverBaseActivity {
                 .param("openId", DriverUtils.getRegistrationId())
                 .param("phone", mRealPhone)
                 .build();
-        Call mCarListcall = ApiFactory.getApiService(DriverApi.class).getHomeTaskList(param);
-        HttpManager.getInstance().execute(mCarListcall, this, new StoResultCallBack<List<HomeTaskBean>>() {
+        Call call = ApiFactory.getApiService(DriverApi.class).getHomeTaskList(param);
+        HttpManager.getInstance().execute(call, this, new StoResultCallBack<List<HomeTaskBean>>() {
             @Override
             public void success(List<HomeTaskBean> result) {
                 // Unlike banners and menus, the task list is cleared even on an empty reply, so an
@@ -908,8 +908,8 @@ public class MainActivity extends DriverBaseActivity {
                     .param("longitude", longitude)
                     .build();
         }
-        Call mCarListcall = ApiFactory.getApiService(TaskApi.class).getTaskDetail(param);
-        HttpManager.getInstance().execute(mCarListcall, this, new StoResultCallBack<TaskDetailBean>() {
+        Call call = ApiFactory.getApiService(TaskApi.class).getTaskDetail(param);
+        HttpManager.getInstance().execute(call, this, new StoResultCallBack<TaskDetailBean>() {
 
             @Override
             public void success(TaskDetailBean taskDetail) {
@@ -977,8 +977,8 @@ public class MainActivity extends DriverBaseActivity {
                 .param("shipmentNo", shipmentNo)
                 .param("openId", DriverUtils.getRegistrationId())
                 .build();
-        Call mCarListcall = ApiFactory.getApiService(FgqApi.class).getCarInfo(param);
-        HttpManager.getInstance().execute(mCarListcall, this, new StoResultCallBack<Carbean>() {
+        Call call = ApiFactory.getApiService(FgqApi.class).getCarInfo(param);
+        HttpManager.getInstance().execute(call, this, new StoResultCallBack<Carbean>() {
 
             @Override
             public void success(Carbean car) {
