@@ -40,8 +40,8 @@ public class KOnRecordEngine {
                 .param("openId", DriverUtils.getRegistrationId())
                 .param("index", index)
                 .build();
-        Call<HttpResult<List<KOnDetailBean>>> log = kOnRecordApi.getTransportRecords(params);
-        HttpManager.getInstance().execute(log, tag, callBack);
+        Call<HttpResult<List<KOnDetailBean>>> call = kOnRecordApi.getTransportRecords(params);
+        HttpManager.getInstance().execute(call, tag, callBack);
     }
 
     /**
@@ -60,8 +60,8 @@ public class KOnRecordEngine {
                 .param("index", index)
                 .param("phone", phone)
                 .build();
-        Call<HttpResult<List<KOnDetailBean>>> log = kOnRecordApi.queryTransportRecords(params);
-        HttpManager.getInstance().execute(log, tag, callBack);
+        Call<HttpResult<List<KOnDetailBean>>> call = kOnRecordApi.queryTransportRecords(params);
+        HttpManager.getInstance().execute(call, tag, callBack);
     }
 
     /**
@@ -73,8 +73,8 @@ public class KOnRecordEngine {
         RequestParam params = new RequestParam.Builder()
                 .param("openId", DriverUtils.getRegistrationId())
                 .build();
-        Call<HttpResult<List<CategoryBean>>> log = kOnRecordApi.getSecondLevelTypeInfo(params);
-        HttpManager.getInstance().execute(log, tag, callBack);
+        Call<HttpResult<List<CategoryBean>>> call = kOnRecordApi.getSecondLevelTypeInfo(params);
+        HttpManager.getInstance().execute(call, tag, callBack);
     }
 
 
@@ -112,8 +112,8 @@ public class KOnRecordEngine {
                 .param("longitude", longitude)
                 .param("latitude", latitude)
                 .build();
-        Call<HttpResult<Object>> log = kOnRecordApi.addTransportRecord(params);
-        HttpManager.getInstance().execute(log, tag, callBack);
+        Call<HttpResult<Object>> call = kOnRecordApi.addTransportRecord(params);
+        HttpManager.getInstance().execute(call, tag, callBack);
     }
 
 
@@ -129,8 +129,8 @@ public class KOnRecordEngine {
                 .param("openId", DriverUtils.getRegistrationId())
                 .param("id", registrationCode)
                 .build();
-        Call<HttpResult<KOnDetailBean>> log = kOnRecordApi.getTransportRecordDetail(params);
-        HttpManager.getInstance().execute(log, tag, callBack);
+        Call<HttpResult<KOnDetailBean>> call = kOnRecordApi.getTransportRecordDetail(params);
+        HttpManager.getInstance().execute(call, tag, callBack);
     }
     /**
      * @param tag

@@ -262,8 +262,8 @@ public class MissionEngine {
                 .param("openId", DriverUtils.getRegistrationId())
                 .param("phone", phone)
                 .build();
-        Call<HttpResult<MissionBean>> log = missionApi.getCurrentTaskByPhone(params);
-        HttpManager.getInstance().execute(log, tag, callBack);
+        Call<HttpResult<MissionBean>> call = missionApi.getCurrentTaskByPhone(params);
+        HttpManager.getInstance().execute(call, tag, callBack);
     }
 
     /**
@@ -366,8 +366,8 @@ public class MissionEngine {
                 .param("shipMentNo", shipMentNo)
                 .param("openId", DriverUtils.getRegistrationId())
                 .build();
-        Call<HttpResult<Map<String, String>>> log = missionApi.isCheckedSelf(params);
-        HttpManager.getInstance().execute(log, tag, callBack);
+        Call<HttpResult<Map<String, String>>> call = missionApi.isCheckedSelf(params);
+        HttpManager.getInstance().execute(call, tag, callBack);
     }
 
     /**
@@ -413,8 +413,8 @@ public class MissionEngine {
                 .param("openId", DriverUtils.getRegistrationId())
                 .param("signTime", signTime)
                 .build();
-        Call<HttpResult<String>> log = missionApi.getDeadLineTime(params);
-        HttpManager.getInstance().execute(log, tag, callBack);
+        Call<HttpResult<String>> call = missionApi.getDeadLineTime(params);
+        HttpManager.getInstance().execute(call, tag, callBack);
     }
 
 
@@ -455,8 +455,8 @@ public class MissionEngine {
                 .param("phone", phone)
                 .param("taskType", type)
                 .build();
-        Call<HttpResult<CurrentMsgBean>> log = missionApi.getCurrentMessage(params);
-        HttpManager.getInstance().execute(log, tag, callBack);
+        Call<HttpResult<CurrentMsgBean>> call = missionApi.getCurrentMessage(params);
+        HttpManager.getInstance().execute(call, tag, callBack);
     }
 
     /**
