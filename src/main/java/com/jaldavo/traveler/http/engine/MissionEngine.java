@@ -472,8 +472,7 @@ public class MissionEngine {
                 .param("pageIndex", 1)
                 .param("openId", DriverUtils.getRegistrationId())
                 .build();
-        Call<HttpResult<PageListBean<MissionBean>>> callBack = missionApi.getUnexcutedTask(params);
-        return callBack;
+        return missionApi.getUnexcutedTask(params);
     }
 
     /**
@@ -486,8 +485,7 @@ public class MissionEngine {
                 .param("openId", DriverUtils.getRegistrationId())
                 .param("phone", phone)
                 .build();
-        Call<HttpResult<CurrentMsgBean>> callBack = missionApi.getLineUpTask(params);
-        return callBack;
+        return missionApi.getLineUpTask(params);
     }
 
     /**
@@ -500,8 +498,7 @@ public class MissionEngine {
                 .param("openId", DriverUtils.getRegistrationId())
                 .param("phone", phone)
                 .build();
-        Call<HttpResult<MissionBean>> callBack = missionApi.getCurrentTask(params);
-        return callBack;
+        return missionApi.getCurrentTask(params);
     }
 
     /**
