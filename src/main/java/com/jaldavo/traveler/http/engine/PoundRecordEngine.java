@@ -34,8 +34,8 @@ public class PoundRecordEngine {
      */
     public static void getLastNewInfo(Object tag, StoResultCallBack<PoundRecord> callBack) {
         RequestParam params = new RequestParam.Builder().param("openId", DriverUtils.getRegistrationId()).build();
-        Call<HttpResult<PoundRecord>> getLastNewInfo = poundRecordApi.getLastNewInfo(params);
-        HttpManager.getInstance().execute(getLastNewInfo, tag, callBack);
+        Call<HttpResult<PoundRecord>> call = poundRecordApi.getLastNewInfo(params);
+        HttpManager.getInstance().execute(call, tag, callBack);
     }
 
     /**
@@ -51,8 +51,8 @@ public class PoundRecordEngine {
                 .param("pageIndex", "" + pageIndex)
                 .param("total", total)
                 .build();
-        Call<PageHttpResult<List<PoundRecord>>> getHistoryRecord = poundRecordApi.getHistoryRecord(params);
-        HttpManager.getInstance().execute(getHistoryRecord, tag, callBack);
+        Call<PageHttpResult<List<PoundRecord>>> call = poundRecordApi.getHistoryRecord(params);
+        HttpManager.getInstance().execute(call, tag, callBack);
     }
 
     /**
@@ -64,8 +64,8 @@ public class PoundRecordEngine {
     public static void getInfoById(Object tag, String id, StoResultCallBack<PoundRecord> callBack) {
         // The record id is sent under the key "id", alongside openId.
         RequestParam params = new RequestParam.Builder().param("openId", DriverUtils.getRegistrationId()).param("id", id).build();
-        Call<HttpResult<PoundRecord>> getInfoById = poundRecordApi.getInfoById(params);
-        HttpManager.getInstance().execute(getInfoById, tag, callBack);
+        Call<HttpResult<PoundRecord>> call = poundRecordApi.getInfoById(params);
+        HttpManager.getInstance().execute(call, tag, callBack);
     }
 
     /**
@@ -82,8 +82,8 @@ public class PoundRecordEngine {
                 .param("pageIndex", "" + pageIndex)
                 .param("carNum", carNum)
                 .param("total", total).build();
-        Call<PageHttpResult<List<PoundRecord>>> getInfoById = poundRecordApi.getWeightInfoByCarNum(params);
-        HttpManager.getInstance().execute(getInfoById, tag, callBack);
+        Call<PageHttpResult<List<PoundRecord>>> call = poundRecordApi.getWeightInfoByCarNum(params);
+        HttpManager.getInstance().execute(call, tag, callBack);
     }
 
 }
