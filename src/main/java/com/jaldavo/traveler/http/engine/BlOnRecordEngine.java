@@ -23,17 +23,16 @@ import retrofit2.Call;
 public class BlOnRecordEngine {
 
     /**
-     * Created once when the class loads and reused by every call. The field shares the interface's
-     * name, so BlOnRecordApi in the method bodies below refers to this field.
+     * Created once when the class loads and reused by every call.
      */
-    private static BlOnRecordApi BlOnRecordApi = ApiFactory.getApiService(BlOnRecordApi.class);
+    private static BlOnRecordApi blOnRecordApi = ApiFactory.getApiService(BlOnRecordApi.class);
 
 
     public static void getSecondLevelTypeInfo(Object requestId, StoResultCallBack<List<CategoryBean>> callBack){
         RequestParam requestParam = new RequestParam.Builder()
                 .param("openId",DriverUtils.getRegistrationId())
                 .build();
-        Call<HttpResult<List<CategoryBean>>> call = BlOnRecordApi.getSecondLevelTypeInfo(requestParam);
+        Call<HttpResult<List<CategoryBean>>> call = blOnRecordApi.getSecondLevelTypeInfo(requestParam);
         HttpManager.getInstance().execute(call,requestId,callBack);
     }
 
@@ -59,7 +58,7 @@ public class BlOnRecordEngine {
                 .param("picPath", sb)
                 .param("phone", submitPhone)
                 .build();
-        Call<HttpResult<Object>> call = BlOnRecordApi.addTransportRecord(requestParam);
+        Call<HttpResult<Object>> call = blOnRecordApi.addTransportRecord(requestParam);
         HttpManager.getInstance().execute(call,requestId,callBack);
     }
     
@@ -69,7 +68,7 @@ public class BlOnRecordEngine {
                 .param("openId",DriverUtils.getRegistrationId())
                 .param("picStreamList",picStreamList)
                 .build();
-        Call<HttpResult<String>> call = BlOnRecordApi.uploadPic(requestParam);
+        Call<HttpResult<String>> call = blOnRecordApi.uploadPic(requestParam);
         HttpManager.getInstance().execute(call,requestId,callBack);
     }
 
@@ -81,7 +80,7 @@ public class BlOnRecordEngine {
                 .param("openId",DriverUtils.getRegistrationId())
                 .param("id",registrationCode)
                 .build();
-        Call<HttpResult<KOnDetailBean>> call = BlOnRecordApi.getTransportRecordDetail(requestParam);
+        Call<HttpResult<KOnDetailBean>> call = blOnRecordApi.getTransportRecordDetail(requestParam);
         HttpManager.getInstance().execute(call,requestId,callBack);
     }
 
