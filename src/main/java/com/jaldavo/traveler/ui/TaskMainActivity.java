@@ -1033,14 +1033,14 @@ public class TaskMainActivity extends DriverBaseActivity implements HomeTaskIVie
             String dataDigest = DriverUtils.digest();
             String fromCode = DriverUtils.fromCode;
             String openId = DriverUtils.getRegistrationId();
-            String debug = "";
+            String pageUrl = "";
             if (StoApplication.getStoApplication().isDebug()) {
-                debug = "https://page-test.example/ux/webapp-operation/payroll.html";
+                pageUrl = "https://page-test.example/ux/webapp-operation/payroll.html";
             } else {
-                debug = "https://page.example/ux/webapp-operation/payroll.html";
+                pageUrl = "https://page.example/ux/webapp-operation/payroll.html";
             }
             //收入查询页面地址
-            String url = debug + "?token=" + token + "&version=" + appVersion + "&dataDigest=" + dataDigest
+            String url = pageUrl + "?token=" + token + "&version=" + appVersion + "&dataDigest=" + dataDigest
                     + "&fromCode=" + fromCode + "&openId=" + openId;
             ARouter.getInstance().build("/task/webview").withString("title", "收入查询").withString("url", url).navigation();
         }
