@@ -622,27 +622,27 @@ public class MainActivity extends DriverBaseActivity {
             // The first character is shown as the province and the rest as the number. For
             // example, "X12345" shows as "X" and "12345". Empty or one-character plates show both
             // parts blank.
-            String vCP = "";
-            String vCN = "";
+            String vehicleProvince = "";
+            String vehicleNumber = "";
             if (!TextUtils.isEmpty(vehicleNo) && vehicleNo.length() > 1) {
-                vCP = vehicleNo.substring(0, 1);
-                vCN = vehicleNo.substring(1);
+                vehicleProvince = vehicleNo.substring(0, 1);
+                vehicleNumber = vehicleNo.substring(1);
             }
-            tvHeadLicenseProvince.setText(vCP);
-            tvHeadLicense.setText(vCN);
+            tvHeadLicenseProvince.setText(vehicleProvince);
+            tvHeadLicense.setText(vehicleNumber);
             // 设置挂车车牌
             String trailerNo = item.trailerNo;
             // The trailer row is shown for any non-empty trailerNo. A one-character value shows
             // the row with both parts empty.
             llBoxLicense.setVisibility(TextUtils.isEmpty(trailerNo) ? View.GONE : View.VISIBLE);
-            String tCP = "";
-            String tCN = "";
+            String trailerProvince = "";
+            String trailerNumber = "";
             if (!TextUtils.isEmpty(trailerNo) && trailerNo.length() > 1) {
-                tCP = trailerNo.substring(0, 1);
-                tCN = trailerNo.substring(1);
+                trailerProvince = trailerNo.substring(0, 1);
+                trailerNumber = trailerNo.substring(1);
             }
-            tvBoxLicenseProvince.setText(tCP);
-            tvBoxLicense.setText(tCN);
+            tvBoxLicenseProvince.setText(trailerProvince);
+            tvBoxLicense.setText(trailerNumber);
             // 设置任务类型
             tvTaskType.setText(getTaskType(item.taskType));
             // 设置副驾电话
