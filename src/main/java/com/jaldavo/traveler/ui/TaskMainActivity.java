@@ -1620,11 +1620,11 @@ public class TaskMainActivity extends DriverBaseActivity implements HomeTaskIVie
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        Boolean firstGuide = SPUtils.getInstance(getApplicationContext())
+        Boolean seenDetailGuide = SPUtils.getInstance(getApplicationContext())
                 .getBoolean("GUIDE_TASK_SEE_DETAIL");
         // The detail guide shows once, the first time the in-progress view appears, and the stored
         // flag suppresses it afterwards.
-        if (!firstGuide) {
+        if (!seenDetailGuide) {
             GuideDialog guideDialog = new GuideDialog(this, "task_see_detail");
             guideDialog.show();
 
