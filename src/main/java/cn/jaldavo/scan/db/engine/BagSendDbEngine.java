@@ -27,25 +27,25 @@ public class BagSendDbEngine extends BaseScanDbEngine<BagSend> {
     }
 
     @Override
-    public void updateScanDataStatusAndLoadTime(List<BagSend> list, String s) {
-        for (BagSend data : list) {
+    public void updateScanDataStatusAndLoadTime(List<BagSend> scanDatas, String uploadTime) {
+        for (BagSend data : scanDatas) {
             data.setSendStatus("1");
-            data.setUploadTime(s);
+            data.setUploadTime(uploadTime);
         }
         // All rows are written in one transaction, so the batch is marked uploaded together or not
         // at all.
-        getDao().updateInTx(list);
+        getDao().updateInTx(scanDatas);
     }
 
     @Override
-    public void updateScanDataStatusAndLoadTime(List<BagSend> list, List<ErrorUploadData> list2, String s) {
-        for (BagSend item : list) {
-            item.setUploadTime(s);
+    public void updateScanDataStatusAndLoadTime(List<BagSend> scanDatas, List<ErrorUploadData> errorUploadDatas, String uploadTime) {
+        for (BagSend item : scanDatas) {
+            item.setUploadTime(uploadTime);
             // This is set before the error scan so that a match below overrides it with "2".
             // Reversing the order would mark rejected rows as uploaded.
             item.setSendStatus("1");
 
-            for (ErrorUploadData errorData : list2) {
+            for (ErrorUploadData errorData : errorUploadDatas) {
                 // Two null uuids compare equal here. If several error entries match, the last
                 // description wins.
                 if (TextUtils.equals(item.getUuid(), errorData.uuid)) {
@@ -54,7 +54,7 @@ public class BagSendDbEngine extends BaseScanDbEngine<BagSend> {
                 }
             }
         }
-        getDao().updateInTx(list);
+        getDao().updateInTx(scanDatas);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class BagSendDbEngine extends BaseScanDbEngine<BagSend> {
         if (oneCanLoadData != null) {
             // The batch holds at most 50 rows, all for the user of the first uploadable row. Org
             // code and role are taken from that one row only.
-            List<BagSend> oaData = getCanLoadData(oneCanLoadData.getUserCode(), 50);
-            return new ReqScanData(oneCanLoadData.getOrgCode(), oneCanLoadData.getUserCode(), oneCanLoadData.getClientProgramRole(), oaData);
+            List<BagSend> canLoadData = getCanLoadData(oneCanLoadData.getUserCode(), 50);
+            return new ReqScanData(oneCanLoadData.getOrgCode(), oneCanLoadData.getUserCode(), oneCanLoadData.getClientProgramRole(), canLoadData);
         } else {
             // Null means nothing is waiting to upload.
             return null;

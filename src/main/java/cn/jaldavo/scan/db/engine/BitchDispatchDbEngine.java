@@ -34,23 +34,23 @@ public class BitchDispatchDbEngine extends BaseScanDbEngine<BitchDispatch> {
     }
 
     @Override
-    public void updateScanDataStatusAndLoadTime(List<BitchDispatch> list, String s) {
-        for (BitchDispatch data : list) {
+    public void updateScanDataStatusAndLoadTime(List<BitchDispatch> scanDatas, String uploadTime) {
+        for (BitchDispatch data : scanDatas) {
             data.setSendStatus("1");
-            data.setUploadTime(s);
+            data.setUploadTime(uploadTime);
         }
         // The batch is written in one transaction, so all rows are marked together or none are.
-        getDao().updateInTx(list);
+        getDao().updateInTx(scanDatas);
     }
 
     @Override
-    public void updateScanDataStatusAndLoadTime(List<BitchDispatch> list, List<ErrorUploadData> list2, String s) {
-        for (BitchDispatch item : list) {
-            item.setUploadTime(s);
+    public void updateScanDataStatusAndLoadTime(List<BitchDispatch> scanDatas, List<ErrorUploadData> errorUploadDatas, String uploadTime) {
+        for (BitchDispatch item : scanDatas) {
+            item.setUploadTime(uploadTime);
             // This is set before the error scan so that a matching entry can override it with "2".
             item.setSendStatus("1");
 
-            for (ErrorUploadData errorData : list2) {
+            for (ErrorUploadData errorData : errorUploadDatas) {
                 // Null uuids match each other. With several matching entries, the last description
                 // is kept.
                 if (TextUtils.equals(item.getUuid(), errorData.uuid)) {
@@ -59,7 +59,7 @@ public class BitchDispatchDbEngine extends BaseScanDbEngine<BitchDispatch> {
                 }
             }
         }
-        getDao().updateInTx(list);
+        getDao().updateInTx(scanDatas);
     }
 
     @Override

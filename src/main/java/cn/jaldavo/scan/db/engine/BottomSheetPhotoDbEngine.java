@@ -32,24 +32,24 @@ public class BottomSheetPhotoDbEngine extends BaseScanDbEngine<BottomSheetPhoto>
     }
 
     @Override
-    public void updateScanDataStatusAndLoadTime(List<BottomSheetPhoto> list, String s) {
-        for (BottomSheetPhoto data : list) {
+    public void updateScanDataStatusAndLoadTime(List<BottomSheetPhoto> scanDatas, String uploadTime) {
+        for (BottomSheetPhoto data : scanDatas) {
             data.setSendStatus("1");
-            data.setUploadTime(s);
+            data.setUploadTime(uploadTime);
         }
         // One transaction covers the whole list, so a failure leaves every row unchanged.
-        getDao().updateInTx(list);
+        getDao().updateInTx(scanDatas);
     }
 
     @Override
-    public void updateScanDataStatusAndLoadTime(List<BottomSheetPhoto> list, List<ErrorUploadData> list2, String s) {
-        for (BottomSheetPhoto item : list) {
-            item.setUploadTime(s);
+    public void updateScanDataStatusAndLoadTime(List<BottomSheetPhoto> scanDatas, List<ErrorUploadData> errorUploadDatas, String uploadTime) {
+        for (BottomSheetPhoto item : scanDatas) {
+            item.setUploadTime(uploadTime);
             // This must come before the error scan. A matching entry then replaces it with "2";
             // the opposite order would hide failures.
             item.setSendStatus("1");
 
-            for (ErrorUploadData errorData : list2) {
+            for (ErrorUploadData errorData : errorUploadDatas) {
                 // Null uuids count as equal. If several entries match, the last description wins.
                 if (TextUtils.equals(item.getUuid(), errorData.uuid)) {
                     item.setErrorDescription(errorData.errorDescription);
@@ -58,7 +58,7 @@ public class BottomSheetPhotoDbEngine extends BaseScanDbEngine<BottomSheetPhoto>
             }
         }
 
-        getDao().updateInTx(list);
+        getDao().updateInTx(scanDatas);
     }
 
     @Override
@@ -102,8 +102,8 @@ public class BottomSheetPhotoDbEngine extends BaseScanDbEngine<BottomSheetPhoto>
         if (oneCanLoadData != null) {
             // At most 50 rows, all for the first uploadable row's user. The org code and role come
             // from that row alone.
-            List<BottomSheetPhoto> oaData = getCanLoadData(oneCanLoadData.getUserCode(), 50);
-            return new ReqScanData(oneCanLoadData.getOrgCode(), oneCanLoadData.getUserCode(), oneCanLoadData.getClientProgramRole(), oaData);
+            List<BottomSheetPhoto> canLoadData = getCanLoadData(oneCanLoadData.getUserCode(), 50);
+            return new ReqScanData(oneCanLoadData.getOrgCode(), oneCanLoadData.getUserCode(), oneCanLoadData.getClientProgramRole(), canLoadData);
         } else {
             return null;
         }

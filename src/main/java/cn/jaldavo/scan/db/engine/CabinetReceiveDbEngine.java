@@ -26,23 +26,23 @@ public class CabinetReceiveDbEngine extends BaseScanDbEngine<CabinetReceive> {
     }
 
     @Override
-    public void updateScanDataStatusAndLoadTime(List<CabinetReceive> list, String s) {
-        for (CabinetReceive data : list) {
+    public void updateScanDataStatusAndLoadTime(List<CabinetReceive> scanDatas, String uploadTime) {
+        for (CabinetReceive data : scanDatas) {
             data.setSendStatus("1");
-            data.setUploadTime(s);
+            data.setUploadTime(uploadTime);
         }
         // One transaction covers the list, so all rows are marked together or none are.
-        getDao().updateInTx(list);
+        getDao().updateInTx(scanDatas);
     }
 
     @Override
-    public void updateScanDataStatusAndLoadTime(List<CabinetReceive> list, List<ErrorUploadData> list2, String s) {
-        for (CabinetReceive item : list) {
-            item.setUploadTime(s);
+    public void updateScanDataStatusAndLoadTime(List<CabinetReceive> scanDatas, List<ErrorUploadData> errorUploadDatas, String uploadTime) {
+        for (CabinetReceive item : scanDatas) {
+            item.setUploadTime(uploadTime);
             // This is set first so that a matching error entry below can override it with "2".
             item.setSendStatus("1");
 
-            for (ErrorUploadData errorData : list2) {
+            for (ErrorUploadData errorData : errorUploadDatas) {
                 // Null uuids match each other. The last matching entry's description wins.
                 if (TextUtils.equals(item.getUuid(), errorData.uuid)) {
                     item.setErrorDescription(errorData.errorDescription);
@@ -51,7 +51,7 @@ public class CabinetReceiveDbEngine extends BaseScanDbEngine<CabinetReceive> {
             }
         }
 
-        getDao().updateInTx(list);
+        getDao().updateInTx(scanDatas);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class CabinetReceiveDbEngine extends BaseScanDbEngine<CabinetReceive> {
         if (oneCanLoadData != null) {
             // Up to 50 rows for the first uploadable row's user, sent under that row's org code
             // and role.
-            List<CabinetReceive> oaData = getCanLoadData(oneCanLoadData.getUserCode(), 50);
-            return new ReqScanData(oneCanLoadData.getOrgCode(), oneCanLoadData.getUserCode(), oneCanLoadData.getClientProgramRole(), oaData);
+            List<CabinetReceive> canLoadData = getCanLoadData(oneCanLoadData.getUserCode(), 50);
+            return new ReqScanData(oneCanLoadData.getOrgCode(), oneCanLoadData.getUserCode(), oneCanLoadData.getClientProgramRole(), canLoadData);
         } else {
             return null;
         }
