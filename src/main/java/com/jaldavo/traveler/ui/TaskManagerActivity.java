@@ -56,10 +56,10 @@ public class TaskManagerActivity extends DriverBaseActivity {
     }
 
     private void getCount() {
-        String string = SPUtils.getInstance(TravelerApplication.getInstance()).getString("phone");
+        String phone = SPUtils.getInstance(TravelerApplication.getInstance()).getString("phone");
         RequestParam param = new RequestParam.Builder()
                 .param("openId", DriverUtils.getRegistrationId())
-                .param("phone", string)
+                .param("phone", phone)
                 .build();
         Call taskCount = ApiFactory.getApiService(TaskApi.class).getTaskCount(param);
         // A null result leaves the tab counts as they were.
