@@ -93,9 +93,9 @@ public class AddPassingPointActivity extends DriverBaseActivity implements PoiSe
 
         // History is a JSON array written by onStop under this key. It is only displayed here;
         // historyList itself starts empty.
-        String string = SPUtils.getInstance(StoApplication.getStoApplication()).getString("pass_point_history");
-        if (!TextUtils.isEmpty(string)) {
-            List<PoiItem> poiItemList = new Gson().fromJson(string, new TypeToken<LruLinkList<PoiItem>>() {
+        String historyJson = SPUtils.getInstance(StoApplication.getStoApplication()).getString("pass_point_history");
+        if (!TextUtils.isEmpty(historyJson)) {
+            List<PoiItem> poiItemList = new Gson().fromJson(historyJson, new TypeToken<LruLinkList<PoiItem>>() {
             }.getType());
             adapter.setNewData(poiItemList);
         }
@@ -355,31 +355,30 @@ public class AddPassingPointActivity extends DriverBaseActivity implements PoiSe
      * True once any row has a non-empty title. It is false for an empty or null list.
      */
     private boolean judgeHasChoose() {
-        boolean bo = false;
+        boolean hasChosen = false;
         if(wayPointList!=null&&wayPointList.size()>0){
            for(PoiItem poiItem:wayPointList){
                if(poiItem!=null&&!TextUtils.isEmpty(poiItem.getTitle())){
-                   bo=true;
+                   hasChosen=true;
                    break;
                }
            }
         }
-        return bo;
+        return hasChosen;
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         if (historyList != null && historyList.size() > 0) {
-            String string = "";
             Gson gson = new Gson();
             // Keeps the first picks of this session. After picks A, B, C, D, E, it saves A, B, C
             // and overwrites the earlier history.
             if (historyList.size() > maxHistorySize) {
                 historyList = historyList.subList(0, maxHistorySize);
             }
-            string = gson.toJson(historyList);
-            SPUtils.getInstance(StoApplication.getStoApplication()).put("pass_point_history", string);
+            String historyJson = gson.toJson(historyList);
+            SPUtils.getInstance(StoApplication.getStoApplication()).put("pass_point_history", historyJson);
         }
     }
 }
