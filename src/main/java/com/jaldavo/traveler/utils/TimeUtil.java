@@ -59,9 +59,8 @@ public class TimeUtil {
     try {
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
       Date date = simpleDateFormat.parse(time);
-      long date1 = date.getTime();
       SimpleDateFormat sdf = new SimpleDateFormat(pattrn);
-      time = sdf.format(date1);
+      time = sdf.format(date);
     } catch (ParseException e) {
       return "";
     }
@@ -83,8 +82,8 @@ public class TimeUtil {
     String formatTime = "";
     String hours = String.valueOf(hou).length() < 2 ? "0" + hou : String.valueOf(hou);
     String minutes = String.valueOf(minu).length() < 2 ? "0" + minu : String.valueOf(minu);
-    String second1 = String.valueOf(second).length() < 2 ? "0" + second : String.valueOf(second);
-    formatTime = String.format("%s:%s:%s", hours, minutes, second1);
+    String seconds = String.valueOf(second).length() < 2 ? "0" + second : String.valueOf(second);
+    formatTime = String.format("%s:%s:%s", hours, minutes, seconds);
     return formatTime;
   }
   /**
@@ -102,8 +101,8 @@ public class TimeUtil {
     String formatTime = "";
     String hours = String.valueOf(hou).length() < 2 ? "0" + hou : String.valueOf(hou);
     String minutes = String.valueOf(minu).length() < 2 ? "0" + minu : String.valueOf(minu);
-    String second1 = String.valueOf(second).length() < 2 ? "0" + second : String.valueOf(second);
-    formatTime = String.format("%s%s:%s:%s",day>0?(day  + "天 "):"", hours, minutes, second1);
+    String seconds = String.valueOf(second).length() < 2 ? "0" + second : String.valueOf(second);
+    formatTime = String.format("%s%s:%s:%s",day>0?(day  + "天 "):"", hours, minutes, seconds);
     return formatTime;
   }
 
@@ -121,8 +120,8 @@ public class TimeUtil {
     String formatTime = "";
     String hours = String.valueOf(hou).length() < 2 ? "0" + hou : String.valueOf(hou);
     String minutes = String.valueOf(minu).length() < 2 ? "0" + minu : String.valueOf(minu);
-    String second1 = String.valueOf(second).length() < 2 ? "0" + second : String.valueOf(second);
-    formatTime = String.format("在途倒计时"+"%s:%s:%s", hours, minutes, second1);
+    String seconds = String.valueOf(second).length() < 2 ? "0" + second : String.valueOf(second);
+    formatTime = String.format("在途倒计时"+"%s:%s:%s", hours, minutes, seconds);
     return formatTime;
   }
 }
