@@ -109,17 +109,17 @@ public class SelectUnloadCenterDialog extends BottomSheetDialog {
      * Empty text clears the result list without calling the server. A null or empty response
      * leaves the previous results on screen.
      */
-    private void queryCompany(final String s) {
-        if (TextUtils.isEmpty(s)) {
+    private void queryCompany(final String keyword) {
+        if (TextUtils.isEmpty(keyword)) {
             if (mAdapter != null) {
                 mAdapter.setNewData(null);
             }
             return;
         }
-        MissionEngine.queryCompany(null, status, s, new StoResultCallBack<List<CompanyBean>>() {
+        MissionEngine.queryCompany(null, status, keyword, new StoResultCallBack<List<CompanyBean>>() {
             @Override
             public void success(List<CompanyBean> data) {
-                if (data != null && data.size() > 0 && s.equals(edSearch.getText().toString())) {
+                if (data != null && data.size() > 0 && keyword.equals(edSearch.getText().toString())) {
                     if (mAdapter != null) {
                         mAdapter.setNewData(data);
                     }
