@@ -75,8 +75,8 @@ public class ProcessScanCode {
             // Without a data engine, repeat detection is skipped.
             if(dataEngine != null)
             {
-                boolean flag = dataEngine.contains(scanDataEnum.getOpCode(), eBayCode, timeSyncManager.getBefore24Time(timestamp));
-                if (flag)
+                boolean repeated = dataEngine.contains(scanDataEnum.getOpCode(), eBayCode, timeSyncManager.getBefore24Time(timestamp));
+                if (repeated)
                     return EnumScanCode.CODE_REPEAT;
             }
             return EnumScanCode.CODE_EBAY_BILL;
@@ -96,8 +96,8 @@ public class ProcessScanCode {
                 // int.
                 time = timestamp - 1000 * 60 * 60 * 4;
             }
-            boolean flag = dataEngine.contains(scanDataEnum.getOpCode(), scanCode, time);
-            if (flag)
+            boolean repeated = dataEngine.contains(scanDataEnum.getOpCode(), scanCode, time);
+            if (repeated)
                 return EnumScanCode.CODE_REPEAT;
         }
 

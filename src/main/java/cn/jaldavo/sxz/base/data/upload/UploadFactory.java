@@ -98,15 +98,15 @@ public class UploadFactory {
                         // so the cast fails, is skipped after the stack trace is printed.
                         Field scanTime = entryClass.getDeclaredField("scanTime");
                         scanTime.setAccessible(true);
-                        Object o = scanTime.get(firstNoUploadEntry);
-                        if (o != null) {
-                            long l = (long) o;
+                        Object scanTimeValue = scanTime.get(firstNoUploadEntry);
+                        if (scanTimeValue != null) {
+                            long scanTimeMillis = (long) scanTimeValue;
                             if (result == 0) {
-                                result = l;
+                                result = scanTimeMillis;
                                 continue;
                             }
-                            if (result > l) {
-                                result = l;
+                            if (result > scanTimeMillis) {
+                                result = scanTimeMillis;
                             }
                         }
                     } catch (Exception e) {
