@@ -259,8 +259,7 @@ public class StationNavigationActivity extends DriverBaseActivity {
             return (lenMeter / 1000) + "公里";
         }
         if (lenMeter > 1000) {
-            String str = new DecimalFormat("##0.0").format(lenMeter / (float) 1000).toString();
-            return str + "公里";
+            return new DecimalFormat("##0.0").format(lenMeter / 1000f) + "公里";
         }
         if (lenMeter > 100) {
             // Rounded down to 50 m: 149 gives "100米", 1000 gives "1000米".
