@@ -182,7 +182,7 @@ public class AddPassingPointActivity extends DriverBaseActivity implements PoiSe
                 // row, which refreshes these positions and the "n" labels.
                 int position = helper.getLayoutPosition();
 
-                EditText view = (EditText) helper.getView(R.id.key);
+                EditText view = helper.getView(R.id.key);
                 Object oldWatcher = view.getTag(R.id.key);
                 if (oldWatcher instanceof TextWatcher) {
                     view.removeTextChangedListener((TextWatcher) oldWatcher);
@@ -239,7 +239,7 @@ public class AddPassingPointActivity extends DriverBaseActivity implements PoiSe
             @Override
             public void onViewAttachedToWindow(BaseViewHolder holder) {
                 super.onViewAttachedToWindow(holder);
-                EditText editText = (EditText) holder.getView(R.id.key);
+                EditText editText = holder.getView(R.id.key);
                 editText.addTextChangedListener(textWatcher);
                 // Puts focus back on the remembered row with the cursor at the end of its text.
                 if (etFocusPos == holder.getAdapterPosition()) {
@@ -251,7 +251,7 @@ public class AddPassingPointActivity extends DriverBaseActivity implements PoiSe
             @Override
             public void onViewDetachedFromWindow(BaseViewHolder holder) {
                 super.onViewDetachedFromWindow(holder);
-                EditText editText = (EditText) holder.getView(R.id.key);
+                EditText editText = holder.getView(R.id.key);
                 editText.removeTextChangedListener(textWatcher);
                 editText.clearFocus();
                 // The keyboard is hidden only when the row that held focus leaves the screen.
