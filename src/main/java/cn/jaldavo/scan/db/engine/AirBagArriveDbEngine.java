@@ -33,7 +33,7 @@ public class AirBagArriveDbEngine extends BaseScanDbEngine<AirBagArrive> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<AirBagArrive> needUploadDataList, String uploadTime) {
         for (AirBagArrive scanData : needUploadDataList) {
-            scanData.setSendStatus("1");
+            scanData.setSendStatus(STATUS_YES);
             scanData.setUploadTime(uploadTime);
         }
         getDao().updateInTx(needUploadDataList);
@@ -44,13 +44,13 @@ public class AirBagArriveDbEngine extends BaseScanDbEngine<AirBagArrive> {
         for (AirBagArrive scanData : needUploadDataList) {
             scanData.setUploadTime(uploadTime);
             // "1" = uploaded, "2" = rejected by the server
-            scanData.setSendStatus("1");
+            scanData.setSendStatus(STATUS_YES);
             // The "1" set above is only a default that a matching error overrides, so this loop
             // must stay after it. If several errors share a uuid, the last description wins.
             for (ErrorUploadData errorData : errorDatas) {
                 if (TextUtils.equals(scanData.getUuid(), errorData.uuid)) {
                     scanData.setErrorDescription(errorData.errorDescription);
-                    scanData.setSendStatus("2");
+                    scanData.setSendStatus(STATUS_ERROR);
                 }
             }
         }

@@ -32,7 +32,7 @@ public class AirBagHandleDbEngine extends BaseScanDbEngine<AirBagHandle> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<AirBagHandle> needUploadDataList, String uploadTime) {
         for (AirBagHandle scanData : needUploadDataList) {
-            scanData.setSendStatus("1");
+            scanData.setSendStatus(STATUS_YES);
             scanData.setUploadTime(uploadTime);
         }
         getDao().updateInTx(needUploadDataList);
@@ -43,13 +43,13 @@ public class AirBagHandleDbEngine extends BaseScanDbEngine<AirBagHandle> {
         for (AirBagHandle scanData : needUploadDataList) {
             scanData.setUploadTime(uploadTime);
             // "1" = uploaded, "2" = rejected by the server
-            scanData.setSendStatus("1");
+            scanData.setSendStatus(STATUS_YES);
             // This must run after the default "1" so a rejected uuid ends at "2". With duplicate
             // uuids in errorDatas, the last description is kept. The cost is records times errors.
             for (ErrorUploadData errorData : errorDatas) {
                 if (TextUtils.equals(scanData.getUuid(), errorData.uuid)) {
                     scanData.setErrorDescription(errorData.errorDescription);
-                    scanData.setSendStatus("2");
+                    scanData.setSendStatus(STATUS_ERROR);
                 }
             }
         }

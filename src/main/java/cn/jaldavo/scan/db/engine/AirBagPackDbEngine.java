@@ -32,7 +32,7 @@ public class AirBagPackDbEngine extends BaseScanDbEngine<AirBagPack> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<AirBagPack> needUploadDataList, String uploadTime) {
         for (AirBagPack scanData : needUploadDataList) {
-            scanData.setSendStatus("1");
+            scanData.setSendStatus(STATUS_YES);
             scanData.setUploadTime(uploadTime);
         }
         getDao().updateInTx(needUploadDataList);
@@ -43,14 +43,14 @@ public class AirBagPackDbEngine extends BaseScanDbEngine<AirBagPack> {
         for (AirBagPack scanData : needUploadDataList) {
             scanData.setUploadTime(uploadTime);
             // "1" = uploaded, "2" = rejected by the server
-            scanData.setSendStatus("1");
+            scanData.setSendStatus(STATUS_YES);
             // Overrides the default "1" set just before for every uuid the server reported. Keep
             // this order or rejected records read as uploaded. The last matching error supplies
             // the description.
             for (ErrorUploadData errorData : errorDatas) {
                 if (TextUtils.equals(scanData.getUuid(), errorData.uuid)) {
                     scanData.setErrorDescription(errorData.errorDescription);
-                    scanData.setSendStatus("2");
+                    scanData.setSendStatus(STATUS_ERROR);
                 }
             }
         }

@@ -33,7 +33,7 @@ public class AirBagSendDbEngine extends BaseScanDbEngine<AirBagSend> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<AirBagSend> needUploadDataList, String uploadTime) {
         for (AirBagSend scanData : needUploadDataList) {
-            scanData.setSendStatus("1");
+            scanData.setSendStatus(STATUS_YES);
             scanData.setUploadTime(uploadTime);
         }
         getDao().updateInTx(needUploadDataList);
@@ -44,13 +44,13 @@ public class AirBagSendDbEngine extends BaseScanDbEngine<AirBagSend> {
         for (AirBagSend scanData : needUploadDataList) {
             scanData.setUploadTime(uploadTime);
             // "1" = uploaded, "2" = rejected by the server
-            scanData.setSendStatus("1");
+            scanData.setSendStatus(STATUS_YES);
             // Runs after the default "1" so any uuid named in errorDatas ends at "2" with its
             // description. When a uuid repeats, the last entry wins.
             for (ErrorUploadData errorData : errorDatas) {
                 if (TextUtils.equals(scanData.getUuid(), errorData.uuid)) {
                     scanData.setErrorDescription(errorData.errorDescription);
-                    scanData.setSendStatus("2");
+                    scanData.setSendStatus(STATUS_ERROR);
                 }
             }
         }

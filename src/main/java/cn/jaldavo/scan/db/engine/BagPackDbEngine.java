@@ -33,7 +33,7 @@ public class BagPackDbEngine extends BaseScanDbEngine<BagPack> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<BagPack> needUploadDataList, String uploadTime) {
         for (BagPack scanData : needUploadDataList) {
-            scanData.setSendStatus("1");
+            scanData.setSendStatus(STATUS_YES);
             scanData.setUploadTime(uploadTime);
         }
         getDao().updateInTx(needUploadDataList);
@@ -44,13 +44,13 @@ public class BagPackDbEngine extends BaseScanDbEngine<BagPack> {
         for (BagPack scanData : needUploadDataList) {
             scanData.setUploadTime(uploadTime);
             // "1" = uploaded, "2" = rejected by the server
-            scanData.setSendStatus("1");
+            scanData.setSendStatus(STATUS_YES);
             // Must follow the default "1" so server-rejected uuids finish as "2". If one uuid has
             // several errors, the last description stays.
             for (ErrorUploadData errorData : errorDatas) {
                 if (TextUtils.equals(scanData.getUuid(), errorData.uuid)) {
                     scanData.setErrorDescription(errorData.errorDescription);
-                    scanData.setSendStatus("2");
+                    scanData.setSendStatus(STATUS_ERROR);
                 }
             }
         }

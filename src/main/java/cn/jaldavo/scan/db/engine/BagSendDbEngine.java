@@ -29,7 +29,7 @@ public class BagSendDbEngine extends BaseScanDbEngine<BagSend> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<BagSend> scanDatas, String uploadTime) {
         for (BagSend data : scanDatas) {
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             data.setUploadTime(uploadTime);
         }
         // All rows are written in one transaction, so the batch is marked uploaded together or not
@@ -43,14 +43,14 @@ public class BagSendDbEngine extends BaseScanDbEngine<BagSend> {
             item.setUploadTime(uploadTime);
             // This is set before the error scan so that a match below overrides it with "2".
             // Reversing the order would mark rejected rows as uploaded.
-            item.setSendStatus("1");
+            item.setSendStatus(STATUS_YES);
 
             for (ErrorUploadData errorData : errorUploadDatas) {
                 // Two null uuids compare equal here. If several error entries match, the last
                 // description wins.
                 if (TextUtils.equals(item.getUuid(), errorData.uuid)) {
                     item.setErrorDescription(errorData.errorDescription);
-                    item.setSendStatus("2");
+                    item.setSendStatus(STATUS_ERROR);
                 }
             }
         }

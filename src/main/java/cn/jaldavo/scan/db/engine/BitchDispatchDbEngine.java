@@ -36,7 +36,7 @@ public class BitchDispatchDbEngine extends BaseScanDbEngine<BitchDispatch> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<BitchDispatch> scanDatas, String uploadTime) {
         for (BitchDispatch data : scanDatas) {
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             data.setUploadTime(uploadTime);
         }
         // The batch is written in one transaction, so all rows are marked together or none are.
@@ -48,14 +48,14 @@ public class BitchDispatchDbEngine extends BaseScanDbEngine<BitchDispatch> {
         for (BitchDispatch item : scanDatas) {
             item.setUploadTime(uploadTime);
             // This is set before the error scan so that a matching entry can override it with "2".
-            item.setSendStatus("1");
+            item.setSendStatus(STATUS_YES);
 
             for (ErrorUploadData errorData : errorUploadDatas) {
                 // Null uuids match each other. With several matching entries, the last description
                 // is kept.
                 if (TextUtils.equals(item.getUuid(), errorData.uuid)) {
                     item.setErrorDescription(errorData.errorDescription);
-                    item.setSendStatus("2");
+                    item.setSendStatus(STATUS_ERROR);
                 }
             }
         }

@@ -34,7 +34,7 @@ public class BottomSheetPhotoDbEngine extends BaseScanDbEngine<BottomSheetPhoto>
     @Override
     public void updateScanDataStatusAndLoadTime(List<BottomSheetPhoto> scanDatas, String uploadTime) {
         for (BottomSheetPhoto data : scanDatas) {
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             data.setUploadTime(uploadTime);
         }
         // One transaction covers the whole list, so a failure leaves every row unchanged.
@@ -47,13 +47,13 @@ public class BottomSheetPhotoDbEngine extends BaseScanDbEngine<BottomSheetPhoto>
             item.setUploadTime(uploadTime);
             // This must come before the error scan. A matching entry then replaces it with "2";
             // the opposite order would hide failures.
-            item.setSendStatus("1");
+            item.setSendStatus(STATUS_YES);
 
             for (ErrorUploadData errorData : errorUploadDatas) {
                 // Null uuids count as equal. If several entries match, the last description wins.
                 if (TextUtils.equals(item.getUuid(), errorData.uuid)) {
                     item.setErrorDescription(errorData.errorDescription);
-                    item.setSendStatus("2");
+                    item.setSendStatus(STATUS_ERROR);
                 }
             }
         }

@@ -28,7 +28,7 @@ public class CabinetReceiveDbEngine extends BaseScanDbEngine<CabinetReceive> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<CabinetReceive> scanDatas, String uploadTime) {
         for (CabinetReceive data : scanDatas) {
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             data.setUploadTime(uploadTime);
         }
         // One transaction covers the list, so all rows are marked together or none are.
@@ -40,13 +40,13 @@ public class CabinetReceiveDbEngine extends BaseScanDbEngine<CabinetReceive> {
         for (CabinetReceive item : scanDatas) {
             item.setUploadTime(uploadTime);
             // This is set first so that a matching error entry below can override it with "2".
-            item.setSendStatus("1");
+            item.setSendStatus(STATUS_YES);
 
             for (ErrorUploadData errorData : errorUploadDatas) {
                 // Null uuids match each other. The last matching entry's description wins.
                 if (TextUtils.equals(item.getUuid(), errorData.uuid)) {
                     item.setErrorDescription(errorData.errorDescription);
-                    item.setSendStatus("2");
+                    item.setSendStatus(STATUS_ERROR);
                 }
             }
         }

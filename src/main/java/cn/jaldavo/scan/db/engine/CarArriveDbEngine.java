@@ -31,7 +31,7 @@ public class CarArriveDbEngine extends BaseScanDbEngine<CarArrive> {
         // Every record is marked "1" with the same upload time. An empty list reaches updateInTx
         // with nothing to write.
         for (CarArrive data : scanDatas) {
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             data.setUploadTime(loadTime);
         }
         getDao().updateInTx(scanDatas);
@@ -45,13 +45,13 @@ public class CarArriveDbEngine extends BaseScanDbEngine<CarArrive> {
         // "2". Swapping the order would erase the failures.
         for (CarArrive data : scanDatas) {
             data.setUploadTime(loadTime);
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             for (ErrorUploadData errorData : errorLoadDatas) {
                 // TextUtils.equals treats two null uuids as equal. If one uuid has several error
                 // entries, the last description wins.
                 if (TextUtils.equals(data.getUuid(), errorData.uuid)) {
                     data.setErrorDescription(errorData.errorDescription);
-                    data.setSendStatus("2");
+                    data.setSendStatus(STATUS_ERROR);
                 }
             }
         }

@@ -27,7 +27,7 @@ public class CarLeadSealDbEngine extends BaseScanDbEngine<CarLeadSeal>{
     @Override
     public void updateScanDataStatusAndLoadTime(List<CarLeadSeal> scanDatas, String loadTime) {
         for (CarLeadSeal data : scanDatas) {
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             data.setUploadTime(loadTime);
         }
         getDao().updateInTx(scanDatas);
@@ -39,11 +39,11 @@ public class CarLeadSealDbEngine extends BaseScanDbEngine<CarLeadSeal>{
         // when errorLoadDatas holds its uuid, and null uuids match each other.
         for (CarLeadSeal data : scanDatas) {
             data.setUploadTime(loadTime);
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             for (ErrorUploadData errorData : errorLoadDatas) {
                 if (TextUtils.equals(data.getUuid(), errorData.uuid)) {
                     data.setErrorDescription(errorData.errorDescription);
-                    data.setSendStatus("2");
+                    data.setSendStatus(STATUS_ERROR);
                 }
             }
         }

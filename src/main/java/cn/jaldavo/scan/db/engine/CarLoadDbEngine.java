@@ -47,7 +47,7 @@ public class CarLoadDbEngine extends BaseScanDbEngine<CarLoad> {
     public void updateScanDataStatusAndLoadTime(List<CarLoad> scanDatas,
                                                 String loadTime) {
         for (CarLoad data : scanDatas) {
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             data.setUploadTime(loadTime);
         }
         getDao().updateInTx(scanDatas);
@@ -61,13 +61,13 @@ public class CarLoadDbEngine extends BaseScanDbEngine<CarLoad> {
         // can override the status to "2".
         for (CarLoad data : scanDatas) {
             data.setUploadTime(loadTime);
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             // Each record is checked against every error entry. For example, 50 records and 50
             // errors make 2,500 comparisons.
             for (ErrorUploadData errorData : errorLoadDatas) {
                 if (TextUtils.equals(data.getUuid(), errorData.uuid)) {
                     data.setErrorDescription(errorData.errorDescription);
-                    data.setSendStatus("2");
+                    data.setSendStatus(STATUS_ERROR);
                 }
             }
         }

@@ -28,7 +28,7 @@ public class CarLockDbEngine extends BaseScanDbEngine<CarLock> {
     public void updateScanDataStatusAndLoadTime(List<CarLock> scanDatas, String loadTime) {
         // Marks all records "1" with one shared upload time and saves them in one transaction.
         for (CarLock data : scanDatas) {
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             data.setUploadTime(loadTime);
         }
         getDao().updateInTx(scanDatas);
@@ -40,13 +40,13 @@ public class CarLockDbEngine extends BaseScanDbEngine<CarLock> {
         // sides also count as a match.
         for (CarLock data : scanDatas) {
             data.setUploadTime(loadTime);
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             for (ErrorUploadData errorData : errorLoadDatas) {
                 if (TextUtils.equals(data.getUuid(), errorData.uuid)) {
                     data.setErrorDescription(errorData.errorDescription);
                     // With duplicate error entries for one uuid, the description from the last one
                     // stays.
-                    data.setSendStatus("2");
+                    data.setSendStatus(STATUS_ERROR);
                 }
             }
         }

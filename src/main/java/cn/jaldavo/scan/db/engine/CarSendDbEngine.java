@@ -72,7 +72,7 @@ public class CarSendDbEngine extends BaseScanDbEngine<CarSend> {
     public void updateScanDataStatusAndLoadTime(List<CarSend> scanDatas,
                                                 String loadTime) {
         for (CarSend data : scanDatas) {
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             data.setUploadTime(loadTime);
         }
         getDao().updateInTx(scanDatas);
@@ -86,11 +86,11 @@ public class CarSendDbEngine extends BaseScanDbEngine<CarSend> {
         // errorLoadDatas end as "2". Two null uuids count as equal.
         for (CarSend data : scanDatas) {
             data.setUploadTime(loadTime);
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             for (ErrorUploadData errorData : errorLoadDatas) {
                 if (TextUtils.equals(data.getUuid(), errorData.uuid)) {
                     data.setErrorDescription(errorData.errorDescription);
-                    data.setSendStatus("2");
+                    data.setSendStatus(STATUS_ERROR);
                 }
             }
         }

@@ -44,7 +44,7 @@ public class CarUnloadDbEngine extends BaseScanDbEngine<CarUnload> {
     public void updateScanDataStatusAndLoadTime(List<CarUnload> scanDatas, String loadTime) {
         // Every record is marked "1" with the same upload time. An empty list writes nothing.
         for (CarUnload data : scanDatas) {
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             data.setUploadTime(loadTime);
         }
         getDao().updateInTx(scanDatas);
@@ -56,13 +56,13 @@ public class CarUnloadDbEngine extends BaseScanDbEngine<CarUnload> {
         // to "2". Reordering would lose failures.
         for (CarUnload data : scanDatas) {
             data.setUploadTime(loadTime);
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             for (ErrorUploadData errorData : errorLoadDatas) {
                 // Null uuids match each other here. With repeated error entries for one uuid, the
                 // last description is kept.
                 if (TextUtils.equals(data.getUuid(), errorData.uuid)) {
                     data.setErrorDescription(errorData.errorDescription);
-                    data.setSendStatus("2");
+                    data.setSendStatus(STATUS_ERROR);
                 }
             }
         }

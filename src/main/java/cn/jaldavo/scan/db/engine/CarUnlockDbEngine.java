@@ -33,7 +33,7 @@ public class CarUnlockDbEngine extends BaseScanDbEngine<CarUnlock> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<CarUnlock> scanDatas, String loadTime) {
         for (CarUnlock data : scanDatas) {
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             data.setUploadTime(loadTime);
         }
         getDao().updateInTx(scanDatas);
@@ -46,13 +46,13 @@ public class CarUnlockDbEngine extends BaseScanDbEngine<CarUnlock> {
             // The status is set to "1" before the error loop so that a matching error entry can
             // change it to "2". If several error entries share a uuid, the last one's description
             // wins.
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             for (ErrorUploadData errorData : errorUploadDatas) {
                 // TextUtils.equals treats two nulls as equal, so a record with a null uuid matches
                 // an error entry with a null uuid.
                 if (TextUtils.equals(data.getUuid(), errorData.uuid)) {
                     data.setErrorDescription(errorData.errorDescription);
-                    data.setSendStatus("2");
+                    data.setSendStatus(STATUS_ERROR);
                 }
             }
         }

@@ -33,7 +33,7 @@ public class CustomsReceiveDbEngine extends BaseScanDbEngine<CustomsReceive> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<CustomsReceive> scanDatas, String loadTime) {
         for (CustomsReceive data : scanDatas) {
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             data.setUploadTime(loadTime);
         }
         getDao().updateInTx(scanDatas);
@@ -46,13 +46,13 @@ public class CustomsReceiveDbEngine extends BaseScanDbEngine<CustomsReceive> {
             // The status must be set to "1" before the error loop, because a uuid match below
             // overrides it with "2" and the error description. Records with no matching error
             // entry keep "1". An empty error list marks every record as successful.
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             for (ErrorUploadData errorData : errorUploadDatas) {
                 // Two null uuids compare equal here, so such a record would match a null-uuid
                 // error entry.
                 if (TextUtils.equals(data.getUuid(), errorData.uuid)) {
                     data.setErrorDescription(errorData.errorDescription);
-                    data.setSendStatus("2");
+                    data.setSendStatus(STATUS_ERROR);
                 }
             }
         }

@@ -29,7 +29,7 @@ public class ExpressArriveDbEngine extends BaseScanDbEngine<ExpressArrive> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<ExpressArrive> entities, String loadTime) {
         for (ExpressArrive arrive : entities) {
-            arrive.setSendStatus("1");//更新为上传成功
+            arrive.setSendStatus(STATUS_YES);//更新为上传成功
 
             //更新上传时间和上传状态
             arrive.setUploadTime(loadTime);
@@ -47,14 +47,14 @@ public class ExpressArriveDbEngine extends BaseScanDbEngine<ExpressArrive> {
             arrive.setUploadTime(loadTime);
             // This must run before the error scan, because a matching error then overwrites it
             // with "2". Setting it after the loop would hide failures.
-            arrive.setSendStatus("1");//更新为上传成功
+            arrive.setSendStatus(STATUS_YES);//更新为上传成功
             for (ErrorUploadData error : errors) {
                 // TextUtils.equals treats two nulls as equal, so a record without a uuid matches
                 // an error without one. If several errors share a uuid, the last description is
                 // kept.
                 if (TextUtils.equals(arrive.getUuid(),error.uuid)){
                     arrive.setErrorDescription(error.errorDescription);
-                    arrive.setSendStatus("2");//上传失败
+                    arrive.setSendStatus(STATUS_ERROR);//上传失败
                 }
             }
         }

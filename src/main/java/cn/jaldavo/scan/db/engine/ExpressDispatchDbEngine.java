@@ -27,7 +27,7 @@ public class ExpressDispatchDbEngine extends BaseScanDbEngine<ExpressDispatch> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<ExpressDispatch> entities, String loadTime) {
         for (ExpressDispatch dispatch : entities) {
-            dispatch.setSendStatus("1");//更新为上传成功
+            dispatch.setSendStatus(STATUS_YES);//更新为上传成功
             //更新上传时间和上传状态
             dispatch.setUploadTime(loadTime);
         }
@@ -44,13 +44,13 @@ public class ExpressDispatchDbEngine extends BaseScanDbEngine<ExpressDispatch> {
             dispatch.setUploadTime(loadTime);
             // This must come before the error scan so that a matching error can overwrite it with
             // "2".
-            dispatch.setSendStatus("1");//更新为上传成功
+            dispatch.setSendStatus(STATUS_YES);//更新为上传成功
             for (ErrorUploadData error : errors) {
                 // Two null uuids compare equal here. With duplicate error uuids, the last
                 // description wins.
                 if (TextUtils.equals(dispatch.getUuid(),error.uuid)){
                     dispatch.setErrorDescription(error.errorDescription);
-                    dispatch.setSendStatus("2");//上传失败
+                    dispatch.setSendStatus(STATUS_ERROR);//上传失败
                 }
             }
         }

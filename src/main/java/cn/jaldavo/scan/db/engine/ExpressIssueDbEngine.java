@@ -27,7 +27,7 @@ public class ExpressIssueDbEngine extends BaseScanDbEngine<ExpressIssue> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<ExpressIssue> entities, String loadTime) {
         for (ExpressIssue issue : entities) {
-            issue.setSendStatus("1");//更新为上传成功
+            issue.setSendStatus(STATUS_YES);//更新为上传成功
             //更新上传时间和上传状态
             issue.setUploadTime(loadTime);
         }
@@ -43,13 +43,13 @@ public class ExpressIssueDbEngine extends BaseScanDbEngine<ExpressIssue> {
             //更新上传时间和上传状态
             issue.setUploadTime(loadTime);
             // Keep this before the error loop; setting it afterwards would overwrite the "2".
-            issue.setSendStatus("1");//更新为上传成功
+            issue.setSendStatus(STATUS_YES);//更新为上传成功
             for (ErrorUploadData error : errors) {
                 // Null uuids on both sides count as a match. The last of several matching errors
                 // sets the description.
                 if (TextUtils.equals(issue.getUuid(),error.uuid)){
                     issue.setErrorDescription(error.errorDescription);
-                    issue.setSendStatus("2");//上传失败
+                    issue.setSendStatus(STATUS_ERROR);//上传失败
                 }
             }
         }

@@ -27,7 +27,7 @@ public class ExpressReceiveDbEngine extends BaseScanDbEngine<ExpressReceive> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<ExpressReceive> entities, String loadTime) {
         for (ExpressReceive receive : entities) {
-            receive.setSendStatus("1");//更新为上传成功
+            receive.setSendStatus(STATUS_YES);//更新为上传成功
             //更新上传时间和上传状态
             receive.setUploadTime(loadTime);
         }
@@ -44,13 +44,13 @@ public class ExpressReceiveDbEngine extends BaseScanDbEngine<ExpressReceive> {
             receive.setUploadTime(loadTime);
             // This has to precede the error scan, otherwise a reported failure would be reset to
             // success.
-            receive.setSendStatus("1");//更新为上传成功
+            receive.setSendStatus(STATUS_YES);//更新为上传成功
             for (ErrorUploadData error : errors) {
                 // TextUtils.equals matches two null uuids. For repeated error uuids, the last
                 // description stays.
                 if (TextUtils.equals(receive.getUuid(),error.uuid)){
                     receive.setErrorDescription(error.errorDescription);
-                    receive.setSendStatus("2");//上传失败
+                    receive.setSendStatus(STATUS_ERROR);//上传失败
                 }
             }
         }

@@ -27,7 +27,7 @@ public class ExpressReturnDbEngine extends BaseScanDbEngine<ExpressReturn> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<ExpressReturn> entities, String loadTime) {
         for (ExpressReturn expressReturn : entities) {
-            expressReturn.setSendStatus("1");//更新为上传成功
+            expressReturn.setSendStatus(STATUS_YES);//更新为上传成功
 
             //更新上传时间和上传状态
             expressReturn.setUploadTime(loadTime);
@@ -44,13 +44,13 @@ public class ExpressReturnDbEngine extends BaseScanDbEngine<ExpressReturn> {
             //更新上传时间和上传状态
             expressReturn.setUploadTime(loadTime);
             // Leave this ahead of the error loop, or a "2" set there would be overwritten.
-            expressReturn.setSendStatus("1");//更新为上传成功
+            expressReturn.setSendStatus(STATUS_YES);//更新为上传成功
             for (ErrorUploadData error : errors) {
                 // Two null uuids are treated as equal. When errors repeat a uuid, the last
                 // description remains.
                 if (TextUtils.equals(expressReturn.getUuid(),error.uuid)){
                     expressReturn.setErrorDescription(error.errorDescription);
-                    expressReturn.setSendStatus("2");//上传失败
+                    expressReturn.setSendStatus(STATUS_ERROR);//上传失败
                 }
             }
         }

@@ -98,7 +98,7 @@ public class ExpressSendDbEngine extends BaseScanDbEngine<ExpressSend> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<ExpressSend> scanList, String uploadTime) {
         for (ExpressSend data : scanList) {
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             data.setUploadTime(uploadTime);
         }
         getDao().updateInTx(scanList);
@@ -113,11 +113,11 @@ public class ExpressSendDbEngine extends BaseScanDbEngine<ExpressSend> {
     public void updateScanDataStatusAndLoadTime(List<ExpressSend> scanList, List<ErrorUploadData> errorUploadData, String uploadTime) {
         for (ExpressSend data : scanList) {
             data.setUploadTime(uploadTime);
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             for (ErrorUploadData errorInfo : errorUploadData) {
                 if (TextUtils.equals(data.getUuid(), errorInfo.uuid)) {
                     data.setErrorDescription(errorInfo.errorDescription);
-                    data.setSendStatus("2");
+                    data.setSendStatus(STATUS_ERROR);
                 }
             }
         }

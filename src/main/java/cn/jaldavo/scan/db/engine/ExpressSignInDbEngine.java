@@ -94,7 +94,7 @@ public class ExpressSignInDbEngine extends BaseScanDbEngine<ExpressSignIn> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<ExpressSignIn> scanList, String uploadTime) {
         for (ExpressSignIn data : scanList) {
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             data.setUploadTime(uploadTime);
         }
         getDao().updateInTx(scanList);
@@ -109,11 +109,11 @@ public class ExpressSignInDbEngine extends BaseScanDbEngine<ExpressSignIn> {
     public void updateScanDataStatusAndLoadTime(List<ExpressSignIn> scanList, List<ErrorUploadData> errorUploadData, String uploadTime) {
         for (ExpressSignIn data : scanList) {
             data.setUploadTime(uploadTime);
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             for (ErrorUploadData errorInfo : errorUploadData) {
                 if (TextUtils.equals(data.getUuid(), errorInfo.uuid)) {
                     data.setErrorDescription(errorInfo.errorDescription);
-                    data.setSendStatus("2");
+                    data.setSendStatus(STATUS_ERROR);
                 }
             }
         }

@@ -87,7 +87,7 @@ public class SeaportReceiveDbEngine extends BaseScanDbEngine<SeaportReceive> {
     @Override
     public void updateScanDataStatusAndLoadTime(List<SeaportReceive> scanList, String uploadTime) {
         for (SeaportReceive data : scanList) {
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             data.setUploadTime(uploadTime);
         }
         getDao().updateInTx(scanList);
@@ -102,11 +102,11 @@ public class SeaportReceiveDbEngine extends BaseScanDbEngine<SeaportReceive> {
     public void updateScanDataStatusAndLoadTime(List<SeaportReceive> scanList, List<ErrorUploadData> errorUploadData, String uploadTime) {
         for (SeaportReceive data : scanList) {
             data.setUploadTime(uploadTime);
-            data.setSendStatus("1");
+            data.setSendStatus(STATUS_YES);
             for (ErrorUploadData errorInfo : errorUploadData) {
                 if (TextUtils.equals(data.getUuid(), errorInfo.uuid)) {
                     data.setErrorDescription(errorInfo.errorDescription);
-                    data.setSendStatus("2");
+                    data.setSendStatus(STATUS_ERROR);
                 }
             }
         }
