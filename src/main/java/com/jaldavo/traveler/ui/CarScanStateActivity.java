@@ -17,6 +17,7 @@ import com.jaldavo.traveler.DriverBaseActivity;
 import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.TravelerApplication;
 import com.jaldavo.traveler.bean.TaskDetailBean;
+import com.jaldavo.traveler.constant.EventBusCode;
 import com.jaldavo.traveler.http.RequestParam;
 import com.jaldavo.traveler.http.service.AttendanceApi;
 import com.jaldavo.traveler.utils.CommonUtils;
@@ -104,7 +105,7 @@ public class CarScanStateActivity extends DriverBaseActivity {
         HttpManager.getInstance().execute(ApiFactory.getApiService(AttendanceApi.class).submitCarDiapatchInfo(param), this, new StoResultCallBack<String>() {
             @Override
             public void success(String result) {
-                EventBus.getDefault().post(new MessageEvent(8));
+                EventBus.getDefault().post(new MessageEvent(EventBusCode.CAR_SCAN_INFO));
                 TravelerApplication.destroyActivity("ZeroTaskScanActivity");
                 finish();
             }

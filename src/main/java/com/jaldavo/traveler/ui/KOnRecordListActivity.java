@@ -29,6 +29,7 @@ import com.jaldavo.traveler.DriverBaseActivity;
 import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.bean.KOnDetailBean;
 import com.jaldavo.traveler.bean.MissionBean;
+import com.jaldavo.traveler.constant.EventBusCode;
 import com.jaldavo.traveler.http.engine.KOnRecordEngine;
 import com.jaldavo.traveler.http.engine.MissionEngine;
 import com.jaldavo.traveler.ui.keepOnRecord.CommenFragmentPagerAdapter;
@@ -309,7 +310,7 @@ public class KOnRecordListActivity extends DriverBaseActivity {
     @Override
     public void eventMain(MessageEvent event) {
         // Only requestCode 2 reloads the list from page 1; other events are ignored.
-        if (event.requestCode == 2){
+        if (event.requestCode == EventBusCode.KeepOnRecordActCode){
             pageIndex = 1 ;
             getTransportRecords(1);
         }

@@ -62,6 +62,7 @@ import com.jaldavo.traveler.bean.MissionLineResultBean;
 import com.jaldavo.traveler.bean.PunchCheckResultBean;
 import com.jaldavo.traveler.bean.SearchItem;
 import com.jaldavo.traveler.bean.StoLineViewResultBean;
+import com.jaldavo.traveler.constant.EventBusCode;
 import com.jaldavo.traveler.http.engine.CommonEngine;
 import com.jaldavo.traveler.http.engine.KOnRecordEngine;
 import com.jaldavo.traveler.http.engine.MissionEngine;
@@ -953,7 +954,7 @@ public class MapSignActivity extends DriverBaseActivity implements AMapLocationL
   public void eventMain(MessageEvent messageEvent) {
     super.eventMain(messageEvent);
     // requestCode 4 requests the deadline again, but only once a current mission exists.
-    if (messageEvent.requestCode == 4) {
+    if (messageEvent.requestCode == EventBusCode.MapSignActCode) {
       if (currentMission != null) {
         //刷新应赶批次时间
         getDeadLineTime(lastSendSortNum, "");

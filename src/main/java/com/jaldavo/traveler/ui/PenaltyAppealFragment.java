@@ -20,6 +20,7 @@ import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.TravelerApplication;
 import com.jaldavo.traveler.adapter.PenaltyAppealListAdapter;
 import com.jaldavo.traveler.bean.PenaltyAppealBean;
+import com.jaldavo.traveler.constant.EventBusCode;
 import com.jaldavo.traveler.http.RequestParam;
 import com.jaldavo.traveler.http.service.TaskApi;
 import com.jaldavo.traveler.utils.DriverUtils;
@@ -59,7 +60,7 @@ public class PenaltyAppealFragment extends StoFragment {
     @Override
     public void eventMain(MessageEvent messageEvent) {
         // 当点击提交申诉的时候，刷新列表
-        if (messageEvent.requestCode == 11) {
+        if (messageEvent.requestCode == EventBusCode.CODE_EMIT_APPEAL) {
             // Code 11 is posted by the detail screen after a successful appeal submit.
             getList();
         }

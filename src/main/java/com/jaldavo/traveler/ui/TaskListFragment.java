@@ -25,6 +25,7 @@ import com.jaldavo.traveler.TravelerApplication;
 import com.jaldavo.traveler.adapter.TaskListAdapter;
 import com.jaldavo.traveler.bean.HttpListBean;
 import com.jaldavo.traveler.bean.TaskBean;
+import com.jaldavo.traveler.constant.EventBusCode;
 import com.jaldavo.traveler.http.RequestParam;
 import com.jaldavo.traveler.http.service.TaskApi;
 import com.jaldavo.traveler.utils.DriverUtils;
@@ -116,7 +117,7 @@ public class TaskListFragment extends StoFragment implements BaseQuickAdapter.On
             mChangeStatus = 1;
         }else {
             if (mSelectBean!=null){
-                MessageEvent messageEvent=new MessageEvent(6,mSelectBean);
+                MessageEvent messageEvent=new MessageEvent(EventBusCode.HOME_CHANGE_TASK,mSelectBean);
                 EventBus.getDefault().post(messageEvent);
                 getActivity().finish();
             }else {

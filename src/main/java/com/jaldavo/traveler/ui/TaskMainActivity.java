@@ -82,6 +82,7 @@ import com.jaldavo.traveler.bean.StoOilDepotInfo;
 import com.jaldavo.traveler.bean.TaskBean;
 import com.jaldavo.traveler.bean.TaskDetailBean;
 import com.jaldavo.traveler.bean.TaskShipmentStopBean;
+import com.jaldavo.traveler.constant.EventBusCode;
 import com.jaldavo.traveler.http.RequestParam;
 import com.jaldavo.traveler.http.engine.CommonEngine;
 import com.jaldavo.traveler.http.service.FgqApi;
@@ -607,7 +608,7 @@ public class TaskMainActivity extends DriverBaseActivity implements HomeTaskIVie
         int requestCode = messageEvent.requestCode;
         // Event 6 switches the current task: it copies every task identifier from the bean before
         // fetching through getTaskDetail2. Event 8 only refreshes. Event 9 shows the map guide.
-        if (requestCode == 6) { // 刷新我的接单界面任务信息
+        if (requestCode == EventBusCode.HOME_CHANGE_TASK) { // 刷新我的接单界面任务信息
             TaskBean taskBean = (TaskBean) messageEvent.data;
             taskType = taskBean.getTaskType();
             shEnRuiTaskNo = taskBean.getShEnRuiTaskNo();
@@ -615,9 +616,9 @@ public class TaskMainActivity extends DriverBaseActivity implements HomeTaskIVie
             shipMentNo = taskBean.getShipMentNo();
             isExistShEnRui = taskBean.getIsExistShEnRui();
             mPresent.getTaskDetail2(taskType, shEnRuiTaskNo, shEnRuiTaskId, shipMentNo);
-        } else if (requestCode == 8) {
+        } else if (requestCode == EventBusCode.CAR_SCAN_INFO) {
             refreshTaskDetail();
-        } else if (requestCode == 9) {
+        } else if (requestCode == EventBusCode.CODE_MAP_GUIDE) {
             if (messageEvent.data != null) {
                 MapGuideBean data = (MapGuideBean) messageEvent.data;
                 // A new guide fragment is created for each event, so it shows that event's data;

@@ -39,6 +39,7 @@ import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.adapter.GridAndNetImgAdapter;
 import com.jaldavo.traveler.bean.CategoryBean;
 import com.jaldavo.traveler.bean.MissionBean;
+import com.jaldavo.traveler.constant.EventBusCode;
 import com.jaldavo.traveler.http.engine.BlOnRecordEngine;
 
 import java.io.File;
@@ -408,7 +409,7 @@ public class BlOnRecordAddActivity extends DriverBaseActivity implements AMapLoc
 
                         // The event is posted before finish so subscribers can react while this
                         // screen closes.
-                        EventBus.getDefault().post(new MessageEvent(2));
+                        EventBus.getDefault().post(new MessageEvent(EventBusCode.KeepOnRecordActCode));
                         finish();
                     }
                 });

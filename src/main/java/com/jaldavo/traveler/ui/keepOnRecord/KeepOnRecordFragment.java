@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.bean.KOnDetailBean;
+import com.jaldavo.traveler.constant.EventBusCode;
 import com.jaldavo.traveler.http.engine.KOnRecordEngine;
 import com.jaldavo.traveler.ui.KOnRecordDetailActivity;
 import com.jaldavo.traveler.ui.base.DriverBaseFragment;
@@ -134,7 +135,7 @@ public class KeepOnRecordFragment extends DriverBaseFragment {
     @Override
     public void eventMain(MessageEvent event) {
         // 新增备案成功（code 2）后从第 1 页重新加载
-        if (event.requestCode == 2) {
+        if (event.requestCode == EventBusCode.KeepOnRecordActCode) {
             loadRecords(1);
         }
     }
