@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jaldavo.traveler.bean.MapGuideBean;
+import com.jaldavo.traveler.constant.EventBusCode;
 import com.jaldavo.traveler.ui.TaskManagerActivity;
 import com.jaldavo.traveler.ui.UserMessageActivity;
 import com.jaldavo.traveler.utils.PlaySoundPool;
@@ -52,7 +53,7 @@ public class StoJpushReciver extends BroadcastReceiver {
                 LogUtils.print("[MyReceiver] 接收消息2 自定义消息MSG: " + messageTitle + " EXTRA:" + extraJson);
 
                 //收到前台通知，更新任务列表和小喇叭
-                EventBus.getDefault().post(new MessageEvent<String>(1));
+                EventBus.getDefault().post(new MessageEvent<String>(EventBusCode.MainActCode));
 
                 // Both default to "", so a missing key matches no msgType branch and no sound
                 // prefix.
@@ -133,7 +134,7 @@ public class StoJpushReciver extends BroadcastReceiver {
                             LogUtils.print("[MyReceiver] mapGuideBean:" + JSONObject.toJSONString(mapGuideBean));
                             //收到运营配图任务，收到后更新地图，更新消息列表
                             EventBus.getDefault().post(
-                                    new MessageEvent<MapGuideBean>(9, mapGuideBean));
+                                    new MessageEvent<MapGuideBean>(EventBusCode.CODE_MAP_GUIDE, mapGuideBean));
                         } catch (Exception e) {
                             LogUtils.print("[MyReceiver] imageURLjson转换异常:" + imageURL + " e:" + e.getMessage());
                         }
@@ -141,7 +142,7 @@ public class StoJpushReciver extends BroadcastReceiver {
                         LogUtils.print("[MyReceiver] 问卷调查推送:");
                         //问卷调查
                         EventBus.getDefault().post(
-                                new MessageEvent<String>(10));
+                                new MessageEvent<String>(EventBusCode.CODE_QUESTION));
                     }
                 }
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {

@@ -35,6 +35,7 @@ import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.adapter.GridAndImgAdapter;
 import com.jaldavo.traveler.bean.CategoryBean;
 import com.jaldavo.traveler.bean.MissionBean;
+import com.jaldavo.traveler.constant.EventBusCode;
 import com.jaldavo.traveler.http.engine.KOnRecordEngine;
 
 import java.io.File;
@@ -326,7 +327,7 @@ public class KOnRecordAddActivity extends DriverBaseActivity implements AMapLoca
                     public void success(Object o) {
                         MyToastUtils.showSuccessToast("新增备案成功");
                         // Subscribers are notified through EventBus before the page closes.
-                        EventBus.getDefault().post (new MessageEvent<>(2));
+                        EventBus.getDefault().post (new MessageEvent<>(EventBusCode.KeepOnRecordActCode));
                         finish();
                     }
                 });

@@ -64,6 +64,7 @@ import com.jaldavo.traveler.bean.HomeTaskBean;
 import com.jaldavo.traveler.bean.TaskDetailBean;
 import com.jaldavo.traveler.bean.VersionBean;
 import com.jaldavo.traveler.cache.UserLocalCache;
+import com.jaldavo.traveler.constant.EventBusCode;
 import com.jaldavo.traveler.face.FaceManager;
 import com.jaldavo.traveler.http.RequestParam;
 import com.jaldavo.traveler.http.engine.AttendanceEngine;
@@ -1302,7 +1303,7 @@ public class MainActivity extends DriverBaseActivity {
         // Event 1 repeats the onResume refresh. Event 10 shows the questionnaire, reusing one
         // fragment instance.
         switch (messageEvent.requestCode) {
-            case 1:
+            case EventBusCode.MainActCode:
                 getImportantNoticeList();
                 getTaskList();
                 LocationUtil.getInstance().startSingleLocation(new LocationUtil.LocationListener() {
@@ -1317,7 +1318,7 @@ public class MainActivity extends DriverBaseActivity {
                     }
                 });
                 break;
-            case 10:
+            case EventBusCode.CODE_QUESTION:
                 if (showQuestionnaireSurveyDialogFragment == null) {
                     showQuestionnaireSurveyDialogFragment = ShowQuestionnaireSurveyDialogFragment.newInstance();
                 }

@@ -824,7 +824,7 @@ public class MapSignActivity extends DriverBaseActivity implements AMapLocationL
           public void success(String s) {
             //成功后通知重新走数据
             if (sortNum <= 1) {
-              EventBus.getDefault().post(new MessageEvent<>(3));
+              EventBus.getDefault().post(new MessageEvent<>(EventBusCode.MissionListActCode));
             }
             if (TextUtils.equals(supplement, "1")) {
               MyToastUtils.showSuccessToast("补签成功");

@@ -22,6 +22,7 @@ import com.jaldavo.traveler.R;
 import com.jaldavo.traveler.TravelerApplication;
 import com.jaldavo.traveler.bean.MissionBean;
 import com.jaldavo.traveler.bean.PageListBean;
+import com.jaldavo.traveler.constant.EventBusCode;
 import com.jaldavo.traveler.http.PageResultCallBack;
 import com.jaldavo.traveler.http.engine.MissionEngine;
 
@@ -71,7 +72,7 @@ public class MissionListActivity extends DriverBaseActivity {
   public void eventMain(MessageEvent event) {
     // Request code 3 closes this list. Other codes are ignored.
     switch (event.requestCode) {
-      case 3:
+      case EventBusCode.MissionListActCode:
         finish();
         break;
     }

@@ -28,6 +28,7 @@ import com.jaldavo.traveler.adapter.PenaltyAppealDetailAdapter;
 import com.jaldavo.traveler.bean.PenaltyAppealDetailBean;
 import com.jaldavo.traveler.bean.SubmitListBean;
 import com.jaldavo.traveler.cache.UserLocalCache;
+import com.jaldavo.traveler.constant.EventBusCode;
 import com.jaldavo.traveler.http.engine.CommonEngine;
 import com.jaldavo.traveler.utils.ListUtils;
 
@@ -209,7 +210,7 @@ public class PenaltyAppealDetailActivity extends StoActivity {
                 MyToastUtils.showSuccessToast("提交申诉成功");
                 finish();
                 // Code 11 tells the appeal list fragments to reload.
-                EventBus.getDefault().post(new MessageEvent<>(11));
+                EventBus.getDefault().post(new MessageEvent<>(EventBusCode.CODE_EMIT_APPEAL));
             }
         });
     }
