@@ -80,6 +80,17 @@ public class TaskMainTest extends AppTestCase {
     }
 
     @Test
+    public void thePolicyCountdownOfARecreatedScreenEndsWithoutACrash() throws Exception {
+        TaskMainActivity screen = openTask("13800000001", "SH202405010001");
+        waitFor(() -> dialogOf(screen, "tag") != null);
+        // Rotated within the reminder's 5 s countdown: the old dialog's view goes.
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        TaskMainActivity again = (TaskMainActivity) ShadowDialog.getLatestDialog().getOwnerActivity();
+        waitFor(() -> shows(again.getWindow().getDecorView(), "任务号 SH202405010001"));
+    }
+
+    @Test
     public void slidingSignsTheDepartureAndTheTaskGoesUnderWay() throws Exception {
         TaskMainActivity screen = openTask("13800000001", "SH202405010001");
         slide(screen);
