@@ -35,11 +35,8 @@ public class PenaltyAppealTest extends AppTestCase {
     public void appealWithAPhotoGoesUnderReview() throws Exception {
         PenaltyAppealManagerActivity appeals = openAppeals();
         View root = appeals.getWindow().getDecorView();
-        waitFor(() -> shows(root, "SH202404280002"));
-        clickText(root, "申诉详情");
-        PenaltyAppealDetailActivity detail = launch(nextStarted());
+        PenaltyAppealDetailActivity detail = openDetail(root);
         View page = detail.getWindow().getDecorView();
-        waitFor(() -> shows(page, "发车晚点"));
         assertTrue(shows(page, "可申诉") && shows(page, "300元"));
 
         click(detail, R.id.rt_sure);
@@ -48,11 +45,7 @@ public class PenaltyAppealTest extends AppTestCase {
         // The stop's row asks for a reason and a photo from the gallery.
         View stop = row(detail.findViewById(R.id.rcv), 1);
         ((EditText) stop.findViewById(R.id.et_content)).setText("服务区排队加油");
-        GridView photos = stop.findViewById(R.id.photoGrid);
-        photos.getChildAt(0).findViewById(R.id.no_img).performClick();
-        idle();
-        pickPhoto(detail);
-        waitFor(() -> photos.getAdapter().getCount() == 2);
+        addPhoto(detail, stop.findViewById(R.id.photoGrid));
         click(detail, R.id.rt_submit);
         waitFor(detail::isFinishing);
         assertEquals("提交申诉成功", ShadowToast.getTextOfLatestToast());
@@ -74,17 +67,10 @@ public class PenaltyAppealTest extends AppTestCase {
     public void cancellingTheEditKeepsThePickedPhoto() throws Exception {
         PenaltyAppealManagerActivity appeals = openAppeals();
         View root = appeals.getWindow().getDecorView();
-        waitFor(() -> shows(root, "SH202404280002"));
-        clickText(root, "申诉详情");
-        PenaltyAppealDetailActivity detail = launch(nextStarted());
-        waitFor(() -> shows(detail.getWindow().getDecorView(), "发车晚点"));
+        PenaltyAppealDetailActivity detail = openDetail(root);
 
         click(detail, R.id.rt_sure);
-        GridView photos = row(detail.findViewById(R.id.rcv), 1).findViewById(R.id.photoGrid);
-        photos.getChildAt(0).findViewById(R.id.no_img).performClick();
-        idle();
-        pickPhoto(detail);
-        waitFor(() -> photos.getAdapter().getCount() == 2);
+        addPhoto(detail, row(detail.findViewById(R.id.rcv), 1).findViewById(R.id.photoGrid));
         click(detail, R.id.tv_cancel);
         click(detail, R.id.rt_sure);
         GridView again = row(detail.findViewById(R.id.rcv), 1).findViewById(R.id.photoGrid);
@@ -105,6 +91,23 @@ public class PenaltyAppealTest extends AppTestCase {
             }
         }
         return launch(nextStarted());
+    }
+
+    /** Opens the detail of the appealable fine listed on the appeal screen. */
+    private PenaltyAppealDetailActivity openDetail(View root) throws Exception {
+        waitFor(() -> shows(root, "SH202404280002"));
+        clickText(root, "申诉详情");
+        PenaltyAppealDetailActivity detail = launch(nextStarted());
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "发车晚点"));
+        return detail;
+    }
+
+    /** Adds a gallery photo to the row's empty grid, which then holds the photo and the add slot. */
+    private void addPhoto(PenaltyAppealDetailActivity detail, GridView photos) throws Exception {
+        photos.getChildAt(0).findViewById(R.id.no_img).performClick();
+        idle();
+        pickPhoto(detail);
+        waitFor(() -> photos.getAdapter().getCount() == 2);
     }
 
     /** The list's row at the position, scrolled into view. */
