@@ -181,11 +181,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     public void reTry() {
         errPage.setVisibility(View.GONE);
         // The page after the last one loaded is asked for; with nothing loaded yet that is page 1.
-        if (messageList.size() == 0) {
-            mPresenter.getMessages(pageNum + 1, 10);
-        } else {
-            mPresenter.getMessages(pageNum + 1, 10);
-        }
+        mPresenter.getMessages(pageNum + 1, 10);
     }
 
     @Override
