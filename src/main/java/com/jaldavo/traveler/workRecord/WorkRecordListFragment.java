@@ -59,9 +59,12 @@ public class WorkRecordListFragment extends DriverBaseFragment {
     @Override
     public void visibleInitData() {
         super.visibleInitData();
-        // Loads only while the page is visible. isvisibleToUser and queryType are both set in
-        // setUserVisibleHint.
-        if (isvisibleToUser) getAttendanceList();
+        // Loads only while the page is visible, from the first page, as a tab shown again reloads.
+        // isvisibleToUser and queryType are both set in setUserVisibleHint.
+        if (isvisibleToUser) {
+            current = 1;
+            getAttendanceList();
+        }
     }
 
     public void getAttendanceList() {

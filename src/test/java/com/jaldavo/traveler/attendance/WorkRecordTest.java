@@ -5,12 +5,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.jaldavo.android.base.http.StoResultCallBack;
+import cn.jaldavo.android.base.refresh.SmartRefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaldavo.traveler.R;
+import com.jaldavo.traveler.http.engine.AttendanceEngine;
 import com.jaldavo.traveler.testing.AppTestCase;
 import com.jaldavo.traveler.workRecord.RecordHomeActivity;
 import com.jaldavo.traveler.workRecord.SubmitAbnormalWorkActivity;
@@ -21,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -93,6 +100,35 @@ public class WorkRecordTest extends AppTestCase {
         assertTrue(shows(root, "申请中"));
         String month = new SimpleDateFormat("yyyy-MM-").format(new Date());
         assertTrue(shows(root, month + "01  至  " + month + "02"));
+    }
+
+    @Test
+    public void aTabShownAgainListsItsFirstPageOnly() throws Exception {
+        loginAs("13800000001");
+        int[] stored = {0};
+        for (int i = 0; i < 21; i++) {
+            AttendanceEngine.applySpecialAttendance(null, "2024-05-01", "2024-05-01", "等待救援" + i, new StoResultCallBack<String>() {
+                @Override
+                public void success(String result) {
+                    stored[0]++;
+                }
+            });
+        }
+        waitFor(() -> stored[0] == 21);
+        WorkRecordListActivity list = Robolectric.buildActivity(WorkRecordListActivity.class,
+                new Intent(app(), WorkRecordListActivity.class)).setup().get();
+        View pending = list.getSupportFragmentManager().getFragments().get(0).getView();
+        List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) pending.findViewById(R.id.recyclerView)).getAdapter()).getData();
+        waitFor(() -> rows.size() == 20);
+        ((SmartRefreshLayout) pending.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor(() -> rows.size() > 20);
+
+        ViewPager pager = list.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(0);
+        waitFor(() -> calls().runningCallsCount() == 0 && calls().queuedCallsCount() == 0);
+        idle();
+        assertEquals(20, rows.size());
     }
 
     @Test
