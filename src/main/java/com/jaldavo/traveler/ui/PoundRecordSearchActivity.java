@@ -158,6 +158,22 @@ public class PoundRecordSearchActivity extends DriverBaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onFailure(String respCode, String msg) {
+                super.onFailure(respCode, msg);
+                // After either kind of failure, load-more stays marked as ended until a successful
+                // page-1 refresh resets it.
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                super.onFailure(errorCode, msg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            }
         });
     }
 

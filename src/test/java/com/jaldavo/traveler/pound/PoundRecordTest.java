@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import cn.jaldavo.android.base.refresh.SmartRefreshLayout;
 import cn.jaldavo.android.base.view.layout.TitleLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -61,6 +62,19 @@ public class PoundRecordTest extends AppTestCase {
 
         search("浙A", search);
         waitFor(() -> shows(root, "暂无磅单记录"));
+    }
+
+    @Test
+    public void aRefusedPullEndsSoThatTheNextPullAsksAgain() throws Exception {
+        PoundRecordListActivity list = openList("13800000001");
+        ((TitleLayout) list.findViewById(R.id.titleLayout)).getRightImageView().performClick();
+        PoundRecordSearchActivity search = launch(nextStarted());
+        SmartRefreshLayout pull = search.findViewById(R.id.refreshLayout);
+        // No plate entered yet: the server refuses the refresh.
+        pull.autoRefresh();
+        waitFor(() -> "请输入车牌号".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(pull.autoRefresh());
+        waitFor(() -> gateway().requestCount("STO_TASK_WEIGNT_GETWEIGHTINFOBYCARNUM") == 2);
     }
 
     @Test
