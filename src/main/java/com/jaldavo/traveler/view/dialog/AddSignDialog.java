@@ -62,11 +62,10 @@ public class AddSignDialog extends BottomSheetDialog {
     }
 
     private void initView() {
-        // Runs on every dismissal, including those started by the three buttons, so a listener can
-        // get onCancel after onConfirm, or twice for one close.
-        setOnDismissListener(new OnDismissListener() {
+        // Runs for back and outside taps only; the three buttons dismiss and report for themselves.
+        setOnCancelListener(new OnCancelListener() {
             @Override
-            public void onDismiss(DialogInterface dialog) {
+            public void onCancel(DialogInterface dialog) {
                 dismiss();
                 if (onResultListener != null) {
                     onResultListener.onCancel();
