@@ -39,12 +39,12 @@ public abstract class StoAsgdResultCallBack<T> extends BaseResultCallBack<AsgdHt
         }
 
         // Without the application instance the token-expiry code cannot be read, so the call fails
-        // with -6 and an http_init_action broadcast is sent.
+        // with -6 and an http_init_action broadcast is sent through the Application that
+        // HttpManager finds.
         if (StoApplication.getStoApplication() == null) {
             onFailure(-6, "配置异常，请退出重试");
-            HttpManager.getInstance();
             Intent intent = new Intent("http_init_action");
-            LocalBroadcastManager.getInstance(StoApplication.getStoApplication()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(HttpManager.getInstance().getApplication()).sendBroadcast(intent);
             return;
         }
 
