@@ -85,7 +85,7 @@ public class HttpManager {
      */
     public void init() {
         client = getOkHttpClient();
-        retrofit = RetrofitHelper.getRetrofit(client, !StoApplication.getStoApplication().isDebug() ? HttpConstant.TEST.getHost() : "http://api-test.example");
+        retrofit = RetrofitHelper.getRetrofit(client, !StoApplication.getStoApplication().isDebug() ? HttpConstant.RELEASE.getHost() : "http://api-test.example");
     }
 
     private OkHttpClient getOkHttpClient() {
