@@ -1,6 +1,5 @@
 package com.jaldavo.traveler;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -51,7 +50,7 @@ public abstract class ScreenShotBaseActivity extends DriverBaseActivity {
                             startActivityForResult(captureIntent, ScreenShotBaseActivity.EVENT_SCREENSHOT);
                         }
 
-                , "请给与程序拨打电话权限，否则无法正常允许！", Manifest.permission.MEDIA_CONTENT_CONTROL);
+                , "请给与程序拨打电话权限，否则无法正常允许！");
     }
 
     private Image image;
