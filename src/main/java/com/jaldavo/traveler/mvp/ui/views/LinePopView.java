@@ -100,9 +100,9 @@ public class LinePopView extends LinearLayout {
             if (currentModel != MODEL.FULL_SCREEN) {
                 float val = itemData.getVal();
                 LinearLayout.LayoutParams itemParams = (LayoutParams) itemView.getLayoutParams();
-                // Height is val / MAX_VAL times this view's width, e.g. val 50 with width 600 px
+                // Height is val / MAX_VAL times this view's height, e.g. val 50 with height 600 px
                 // gives 300 px. It is 0 when called before layout.
-                itemParams.height = (int) (val/ MAX_VAL* Width);
+                itemParams.height = (int) (val/ MAX_VAL* Height);
                 itemParams.width = ViewUtils.Dp2Px(context, ITEM_WIDTH);
                 itemView.setLayoutParams(itemParams);
             }
