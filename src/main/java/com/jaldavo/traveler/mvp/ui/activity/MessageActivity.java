@@ -177,7 +177,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         finish();
     }
 
-    @OnClick(R.id.reTry)
+    @OnClick(R.id.retry)
     public void reTry() {
         errPage.setVisibility(View.GONE);
         // The page after the last one loaded is asked for; with nothing loaded yet that is page 1.
