@@ -70,9 +70,10 @@ public class WorkRecordListActivity extends DriverBaseActivity {
 
     private void callResut() {
         // getCurrentItem() is already the new page when onPageSelected fires, so this reloads the
-        // tab just shown.
+        // tab just shown from its first page, once the fragment has been told it is visible (after
+        // a swipe that comes later).
         WorkRecordListFragment fragment = (WorkRecordListFragment) fragments.get(viewPager.getCurrentItem());
-        fragment.getAttendanceList();
+        fragment.visibleInitData();
     }
 
 }
