@@ -62,7 +62,8 @@ public class AddSignDialog extends BottomSheetDialog {
     }
 
     private void initView() {
-        // Runs for back and outside taps only; the three buttons dismiss and report for themselves.
+        // Runs only when the sheet is cancelled (back, an outside tap or a swipe down); the three
+        // buttons dismiss and report for themselves.
         setOnCancelListener(new OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
